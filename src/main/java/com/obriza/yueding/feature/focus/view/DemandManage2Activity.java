@@ -1,0 +1,202 @@
+package com.obriza.yueding.feature.focus.view;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obriza.yueding.R;
+import com.obriza.yueding.entity.bo.TeamBo;
+import com.obriza.yueding.feature.focus.view.adapter.DemandManageAdapter;
+import com.obriza.yueding.feature.mine.contract.TeamContract;
+import com.obriza.yueding.feature.mine.dependencies.team.DaggerTeamComponent;
+import com.obriza.yueding.feature.mine.dependencies.team.TeamPresenterModule;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.ixrefen.framework.framework.BaseActivity;
+import com.ixrefen.framework.widget.EmptyView;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Lists the second-level members of the user whose uid arrives as the "user_id" extra; item clicks
+ * do nothing here, so the drill-down stops at this level.
+ */
+public class DemandManage2Activity extends BaseActivity implements OnRefreshListener, TeamContract.View
+        , BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener,
+         BaseQuickAdapter.RequestLoadMoreListener {
+
+    @BindView(R.id.smartRefesh)
+    SmartRefreshLayout mSmartRefesh;
+    @BindView(R.id.rv_coupon)
+    RecyclerView rvFoucs;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @Inject
+    TeamContract.Presenter mPresenter;
+    DemandManageAdapter mAdapter;
+    List<TeamBo> mData;
+    private EmptyView mEmptyView;
+    private int pageIndex = 1;
+    private int pageSize = 10;
+    private String userUid;
+
+    @Override
+    public int attachLayoutRes() {
+        return R.layout.activity_demand_manage;
+    }
+
+    @Override
+    protected void initInjector() {
+        DaggerTeamComponent.builder().teamPresenterModule(new TeamPresenterModule(this)).build().inject(this);
+    }
+
+    @Override
+    protected void initView() {
+        initAdapter();
+        initToolBar(toolbar,"二级成员",true,true);
+    }
+
+    @Override
+    public void onPointerCaptureChanged(boolean hasCapture) {
+
+    }
+
+    public void initAdapter(){
+        mSmartRefesh.setEnableLoadMore(false);
+        mSmartRefesh.setOnRefreshListener(this);
+        mEmptyView = new EmptyView(rvFoucs);
+        rvFoucs.setLayoutManager(new LinearLayoutManager(this));
+        mAdapter=new DemandManageAdapter();
+        mAdapter.bindToRecyclerView(rvFoucs);
+        mAdapter.openLoadAnimation(4);
+        mAdapter.setOnLoadMoreListener(this, rvFoucs);
+        mAdapter.setOnItemClickListener(this);
+        mAdapter.setOnItemChildClickListener(this);
+    }
+
+    @Override
+    protected void initData() {
+        userUid = getIntent().getStringExtra("user_id");
+        pageIndex = 1;
+        // Every refresh restarts at page 1 and replaces the list; setData then moves pageIndex to
+        // 2 so the next load-more asks for the following page.
+        mPresenter.getTeamList(pageIndex, pageSize,userUid);
+    }
+
+    @Override
+    protected void initEvent() {
+
+    }
+
+    @Override
+    public void showTeamListSuccess(List<TeamBo> workBoPageData) {
+        mSmartRefesh.finishRefresh();
+        mData = workBoPageData;
+        // setData runs before load-more is re-enabled, so a short first page is already marked
+        // ended when paging turns back on.
+        setData(true,mData);
+        mAdapter.setEnableLoadMore ( true );
+    }
+
+    @Override
+    public void showTeamListError(String error) {
+        if(mSmartRefesh!=null){
+            mSmartRefesh.finishRefresh();
+        }
+        // The error view is set before the data is cleared, so clearing to null shows the message
+        // instead of a blank list.
+        mAdapter.setEmptyView(mEmptyView.getErrorView(error));
+        mAdapter.setNewData(null);
+        mAdapter.setEnableLoadMore ( true );
+        // finishRefresh is called again here without the null check above, so a null layout would
+        // still throw at this line.
+        mSmartRefesh.finishRefresh ();
+    }
+
+    @Override
+    public void showTeamListMoreSuccess(List<TeamBo> msg) {
+        setData(false,msg);
+    }
+
+    @Override
+    public void showTeamListMoreError(String msg) {
+        mAdapter.loadMoreFail();
+    }
+
+    @Override
+    public void showTeamListEmpty() {
+        if(mSmartRefesh!=null){
+            mSmartRefesh.finishRefresh();
+        }
+        mAdapter.setEmptyView(mEmptyView.getEmptyView("暂无二级成员"));
+        mAdapter.setNewData(null);
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refresh();
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        loadMore();
+    }
+
+    /**
+     * Load-more is switched off first so a scroll to the bottom cannot request the next page while
+     * page 1 is being reloaded.
+     */
+    private void refresh(){
+        //下拉刷新
+        mAdapter.setEnableLoadMore(false);
+        initData();
+    }
+
+    /**
+     * Uses the current pageIndex, which setData has already advanced past the last page received.
+     */
+    private void loadMore(){
+        //上拉加载
+        mPresenter.getTeamListMore(pageIndex,pageSize,userUid);
+    }
+
+
+    /**
+     * pageIndex rises on every success, even an empty one. A page with fewer than pageSize rows
+     * (e.g. 7 of 10) ends paging; a full page of 10 keeps it open. A null list counts as size 0.
+     */
+    private void setData(boolean isRefresh,List data){
+        pageIndex++;
+        int size = data == null ? 0 : data.size();
+        if(isRefresh){
+            mAdapter.setNewData(data);
+        }else {
+            if(size>0){
+                mAdapter.addData(data);
+            }
+        }
+        if(size < pageSize){
+            //第一页如果不够一页就不显示没有更多数据布局
+            mAdapter.loadMoreEnd(isRefresh);
+        }else {
+            mAdapter.loadMoreComplete();
+        }
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+}

@@ -1,0 +1,112 @@
+package com.obriza.yueding.feature.mine.view;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.Unbinder;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obriza.yueding.R;
+import com.obriza.yueding.feature.mine.view.adapter.CouponAdpter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.ixrefen.framework.framework.BaseFragment;
+import com.ixrefen.framework.widget.EmptyView;
+
+/**
+ * One coupon list page; mType picks the list kind through the CouponAdpter constructor.
+ */
+public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener
+        , BaseQuickAdapter.OnItemChildClickListener, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
+
+    @BindView(R.id.rv_coupon)
+    RecyclerView mRvCoupon;
+    @BindView(R.id.smartRefesh)
+    SmartRefreshLayout mSmartRefesh;
+    Unbinder unbinder;
+    Unbinder unbinder1;
+
+    private CouponAdpter mAdapter;
+    private EmptyView mEmptyView;
+
+    private int mType = 0;
+
+    /**
+     * mType is set on the instance directly instead of through arguments, so it is not restored if
+     * the system recreates the fragment and falls back to 0.
+     */
+    public static CouponFragment getInstance(int position) {
+        CouponFragment sf = new CouponFragment();
+        sf.mType = position;
+        return sf;
+    }
+
+    @Override
+    public int attachLayoutRes() {
+
+        return R.layout.fragment_coupon;
+    }
+
+    @Override
+    protected void initInjector() {
+
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    protected void initData() {
+        initAdapter(mType);
+    }
+
+    @Override
+    protected void initEvent() {
+
+    }
+
+    private void initAdapter(int position) {
+        mAdapter = new CouponAdpter(position);
+        mEmptyView = new EmptyView(mRvCoupon);
+        mRvCoupon.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mAdapter.bindToRecyclerView(mRvCoupon);
+        mAdapter.setOnItemClickListener(this);
+        mAdapter.setOnItemChildClickListener(this);
+        // Pull-up loading on the refresh layout is turned off; paging is left to the adapter's
+        // load-more listener.
+        mSmartRefesh.setEnableLoadMore(false);
+        mSmartRefesh.setOnRefreshListener(this);
+        mAdapter.setOnLoadMoreListener(this);
+        // Starts with an empty list, and onRefresh and onLoadMoreRequested are empty, so no
+        // coupons are loaded here.
+        mAdapter.setNewData(null);
+    }
+
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        // Any child click closes the hosting activity.
+        getActivity().finish();
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+
+    }
+}
