@@ -1,0 +1,5 @@
+package com.ixrefen.framework.framework;
+
+public interface BasePresenter {
+    void start();
+}
