@@ -3,6 +3,7 @@ package com.obriza.yueding;
 import android.app.Application;
 
 import com.ixrefen.framework.framework.AM;
+import com.obriza.yueding.framework.api.ApiLib;
 
 /**
  * Builds the app's components before the first screen.
@@ -13,5 +14,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AM.init(this);
+        ApiLib.init();
     }
 }

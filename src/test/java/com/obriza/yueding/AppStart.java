@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obriza.yueding.server.AppServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +27,9 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's start (README): builds the manifest's launcher activity under Robolectric, prints the
- * texts on its screen and writes a PNG of its window to target/screens/.
+ * The app's start (README): starts the server stand-in, builds the manifest's launcher activity
+ * under Robolectric, prints the texts on its screen and writes a PNG of its window to
+ * target/screens/.
  * Run it with: mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +79,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        AppServer.running();
         Activity activity = launch();
         System.out.println(activity.getClass().getSimpleName() + ": " + texts(activity.getWindow().getDecorView()));
         System.out.println("screen: " + screenshot(activity, activity.getClass().getSimpleName()).getAbsolutePath());

@@ -1,0 +1,99 @@
+/*
+ * Part of the stand-in of the app's server (see AppServer): sending codes, the logins, binding a
+ * phone and a referee.
+ */
+package com.obriza.yueding.server;
+
+import com.google.gson.JsonObject;
+
+class UserRoutes {
+
+    private final AppServer mServer;
+
+    UserRoutes(AppServer server) {
+        mServer = server;
+    }
+
+    void register() {
+        mServer.route("user/send_code", call -> {
+            String phone = call.string("userPhone");
+            String code = mServer.newCode();
+            mServer.codes.put(phone, code);
+            JsonObject sent = new JsonObject();
+            sent.addProperty("userPhone", phone);
+            sent.addProperty("code", code);
+            return sent;
+        });
+        mServer.route("user/login", call -> {
+            String phone = call.string("userPhone");
+            mServer.checkCode(phone, call.string("code"));
+            User user = mServer.userByPhone(phone);
+            if (user == null) {
+                user = mServer.newUser();
+                user.phone = phone;
+                user.name = "用户" + user.uid;
+            }
+            return loginResult(user);
+        });
+        mServer.route("user/third_login", call -> {
+            String openKey = call.string("type") + ":" + call.string("openId");
+            User user = null;
+            for (User each : mServer.users.values()) {
+                if (openKey.equals(each.openKey)) {
+                    user = each;
+                }
+            }
+            if (user == null) {
+                user = mServer.newUser();
+                user.openKey = openKey;
+                user.name = call.string("userName");
+                user.head = call.string("userHead");
+                user.sex = call.body.has("sex") ? call.body.get("sex").getAsInt() : 0;
+            }
+            return loginResult(user);
+        });
+        mServer.route("user/bind_phone", call -> {
+            String phone = call.string("userPhone");
+            User user = mServer.users.get(call.string("userUid"));
+            if (user == null) {
+                throw new AppServer.Refusal("用户不存在");
+            }
+            mServer.checkCode(phone, call.string("code"));
+            User owner = mServer.userByPhone(phone);
+            if (owner != null && owner != user) {
+                throw new AppServer.Refusal("该手机号已绑定其他账号");
+            }
+            user.phone = phone;
+            return loginResult(user);
+        });
+        mServer.route("user/bind_referee", call -> {
+            User user = mServer.users.get(call.string("userUid"));
+            User referee = mServer.users.get(call.string("bindingUserUid"));
+            if (user == null || referee == null || referee == user) {
+                throw new AppServer.Refusal("推荐人ID不存在");
+            }
+            if (user.bindingUserUid != null) {
+                throw new AppServer.Refusal("已绑定推荐人");
+            }
+            user.bindingUserUid = referee.uid;
+            return "绑定成功";
+        });
+    }
+
+    /**
+     * The answer of a login: the user, a new token, whether a phone is bound, and whether the user
+     * is new; a user stops being new with the first such answer that has a phone.
+     */
+    private JsonObject loginResult(User user) {
+        JsonObject result = new JsonObject();
+        result.addProperty("userUid", user.uid);
+        result.addProperty("userPhone", user.phone);
+        result.addProperty("token", mServer.newToken(user));
+        result.addProperty("isPhone", user.phone == null ? 0 : 1);
+        result.addProperty("isNew", user.isNew ? 1 : 0);
+        if (user.phone != null) {
+            user.isNew = false;
+        }
+        return result;
+    }
+}
