@@ -5,6 +5,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.ixrefen.framework.entity.bo.UserInfoBo;
+import com.ixrefen.framework.framework.AM;
+import com.obriza.yueding.entity.bo.LoginPram;
+import com.obriza.yueding.entity.bo.UserCenterBo;
+import com.obriza.yueding.framework.api.UserApi;
+import com.obriza.yueding.server.AppServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +84,21 @@ public final class Screens {
     /** Waits until the latest toast says text. */
     public static void awaitToast(String text) {
         await(() -> text.equals(toast()));
+    }
+
+    /** Logs the phone's user in through the server, as the login screen does, and keeps it. */
+    public static UserInfoBo logIn(AppServer server, String phone) {
+        UserApi api = AM.api().createApiService(UserApi.class);
+        LoginPram pram = new LoginPram(phone);
+        api.sendCode(pram).blockingFirst();
+        UserInfoBo user = api.userLogin(new LoginPram(phone, server.lastCode(phone), "")).blockingFirst().getData();
+        AM.user().saveLoginResultCache(user);
+        return user;
+    }
+
+    /** The logged-in user's centre data as the server has it now. */
+    public static UserCenterBo center() {
+        return AM.api().createApiService(UserApi.class).getUserCenterData().blockingFirst().getData();
     }
 
     public static void idle() {

@@ -9,6 +9,7 @@ class User {
     String name;
     String head;
     int sex;
+    int timeValue;
     /** The third-party account ("type:openId") that the user signs in with, if any. */
     String openKey;
     /** The referee's uid, once bound. */

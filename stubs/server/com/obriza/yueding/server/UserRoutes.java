@@ -78,6 +78,31 @@ class UserRoutes {
             user.bindingUserUid = referee.uid;
             return "绑定成功";
         });
+        mServer.route("user/center", call -> center(call.me()));
+        mServer.route("user/edit_nick", call -> {
+            call.me().name = call.string("userName");
+            return "修改成功";
+        });
+        mServer.route("user/edit_time_value", call -> {
+            int timeValue = call.body.get("timeValue").getAsInt();
+            if (timeValue <= 0) {
+                throw new AppServer.Refusal("时间值必须大于0");
+            }
+            call.me().timeValue = timeValue;
+            return "修改成功";
+        });
+    }
+
+    /** A user's centre data, in the fields of UserCenterBo. */
+    JsonObject center(User user) {
+        JsonObject center = new JsonObject();
+        center.addProperty("userUid", user.uid);
+        center.addProperty("userName", user.name);
+        center.addProperty("userHead", user.head);
+        center.addProperty("sex", user.sex);
+        center.addProperty("timeValue", user.timeValue);
+        center.addProperty("bindingUserUid", user.bindingUserUid);
+        return center;
     }
 
     /**

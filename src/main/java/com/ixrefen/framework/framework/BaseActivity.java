@@ -2,8 +2,9 @@ package com.ixrefen.framework.framework;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
+import android.support.v4.widget.TextViewCompat;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.appcompat.R;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ import io.reactivex.subjects.PublishSubject;
  * view, event and data hooks in that order.
  */
 public abstract class BaseActivity extends AppCompatActivity implements BaseView {
+
+    private static final String TOOLBAR_TITLE = "toolbar_title";
 
     private final PublishSubject<Object> mDestroyed = PublishSubject.create();
     private Unbinder mUnbinder;
@@ -60,22 +63,28 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     /**
-     * Sets the Toolbar as the action bar, with the title in its middle when isTitleCenter is set.
+     * Sets the Toolbar's title, in its middle when isTitleCenter is set, and a back arrow when
+     * homeAsUpEnabled is set; a menu inflated into the Toolbar stays. It may be called again to
+     * change the title.
      */
     protected void initToolBar(Toolbar toolbar, CharSequence title, boolean homeAsUpEnabled, boolean isTitleCenter) {
-        setSupportActionBar(toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUpEnabled(homeAsUpEnabled);
-        if (isTitleCenter) {
-            actionBar.setDisplayShowTitleEnabled(false);
-            TextView titleView = new TextView(this);
-            titleView.setText(title);
-            titleView.setTextSize(18);
-            toolbar.addView(titleView, new Toolbar.LayoutParams(Gravity.CENTER));
-        } else {
-            actionBar.setTitle(title);
+        if (homeAsUpEnabled) {
+            toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
+            toolbar.setNavigationOnClickListener(v -> onBackPressed());
         }
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        if (!isTitleCenter) {
+            toolbar.setTitle(title);
+            return;
+        }
+        toolbar.setTitle("");
+        TextView titleView = toolbar.findViewWithTag(TOOLBAR_TITLE);
+        if (titleView == null) {
+            titleView = new TextView(toolbar.getContext());
+            TextViewCompat.setTextAppearance(titleView, R.style.TextAppearance_Widget_AppCompat_Toolbar_Title);
+            titleView.setTag(TOOLBAR_TITLE);
+            toolbar.addView(titleView, new Toolbar.LayoutParams(Gravity.CENTER));
+        }
+        titleView.setText(title);
     }
 
     public void showMsg(CharSequence msg) {

@@ -1,0 +1,40 @@
+package com.obriza.yueding.feature.mine.view;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.obriza.yueding.R;
+import com.obriza.yueding.feature.mine.view.adapter.Share2Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.obriza.yueding.Screens.start;
+import static com.obriza.yueding.Screens.tap;
+import static com.obriza.yueding.Screens.toast;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareActivityTest {
+
+    private static String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    @Test
+    public void bothShareScreensCopyTheirIdToTheClipboard() {
+        Activity share = start(ShareActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class));
+        tap(share, R.id.btn_copy);
+        assertEquals("demo_account_0000", clipboard());
+        assertEquals("文本已复制！", toast());
+
+        Activity service = start(Share2Activity.class, new Intent(RuntimeEnvironment.getApplication(), Share2Activity.class));
+        tap(service, R.id.tv_share_wx);
+        assertEquals("example_service_id", clipboard());
+    }
+}
