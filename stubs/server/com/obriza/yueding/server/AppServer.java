@@ -3,6 +3,8 @@
  * the calls of HomeApi and UserApi from data it keeps in memory, computed from the requests, in the
  * envelope that RxDataProcessFactory unwraps ({"code":200,"msg":...,"data":...}; any other code is
  * an error with its message). The logged-in user is the one whose token the request carries.
+ * reset() starts it over from the users of stubs/server/seed.json (read from the working
+ * directory, the project's). Uploaded files are kept in memory and served back under /files/.
  * Run it by itself with the command in the README.
  */
 package com.obriza.yueding.server;
@@ -18,20 +20,32 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class AppServer {
 
     /** The port that the app's base_url setting names. */
-    public static final int PORT = 8089;
+    public static final int PORT = baseUrlPort();
+
+    /** The seed users, read again by every reset(). */
+    static final Path SEED = Paths.get("stubs/server/seed.json");
 
     private static AppServer sRunning;
 
@@ -45,16 +59,38 @@ public class AppServer {
     final Map<String, String> codes = new HashMap<>();
     /** The user of each token handed out by a login. */
     final Map<String, String> tokens = new HashMap<>();
+    /** The uploaded files, by the name they are served under. */
+    final Map<String, byte[]> files = new HashMap<>();
+    /** The published invitations, oldest first. */
+    final List<Order> orders = new ArrayList<>();
     private int mNextUid;
+    private int mNextId;
 
     public AppServer(int port) throws IOException {
         mHttp = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         mHttp.createContext("/", this::handle);
-        new UserRoutes(this).register();
+        UserRoutes userRoutes = new UserRoutes(this);
+        userRoutes.register();
+        new ProfileRoutes(this, userRoutes).register();
+        new PublishRoutes(this).register();
         reset();
     }
 
     /** The server of this JVM on {@link #PORT}, started on first use, its data emptied. */
+    /** The port of the base_url string of the app's resources (src/main/res/values/strings.xml). */
+    private static int baseUrlPort() {
+        try {
+            String strings = new String(Files.readAllBytes(Paths.get("src/main/res/values/strings.xml")), StandardCharsets.UTF_8);
+            Matcher url = Pattern.compile("name=\"base_url\">http://127\\.0\\.0\\.1:(\\d+)/").matcher(strings);
+            if (!url.find()) {
+                throw new IllegalStateException("base_url names no port on 127.0.0.1");
+            }
+            return Integer.parseInt(url.group(1));
+        } catch (IOException e) {
+            throw new IllegalStateException("run from the project's folder: " + e.getMessage(), e);
+        }
+    }
+
     public static synchronized AppServer running() throws IOException {
         if (sRunning == null) {
             sRunning = new AppServer(PORT);
@@ -74,7 +110,34 @@ public class AppServer {
         users.clear();
         codes.clear();
         tokens.clear();
-        mNextUid = 10001;
+        files.clear();
+        orders.clear();
+        mNextId = 1;
+        int highest = 10000;
+        for (User user : readSeed().users) {
+            user.isNew = false;
+            users.put(user.uid, user);
+            highest = Math.max(highest, Integer.parseInt(user.uid));
+        }
+        mNextUid = highest + 1;
+    }
+
+    /** The port the server listens on. */
+    public int port() {
+        return mHttp.getAddress().getPort();
+    }
+
+    private Seed readSeed() {
+        try (Reader reader = Files.newBufferedReader(SEED, StandardCharsets.UTF_8)) {
+            return mGson.fromJson(reader, Seed.class);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read the seed " + SEED.toAbsolutePath(), e);
+        }
+    }
+
+    /** The form of seed.json. */
+    private static class Seed {
+        List<User> users = Collections.emptyList();
     }
 
     /** The last code sent to the phone, as the user reads it from the SMS. */
@@ -93,6 +156,55 @@ public class AppServer {
         user.uid = String.valueOf(mNextUid++);
         users.put(user.uid, user);
         return user;
+    }
+
+    /** A new id for a photo, video or order. */
+    String newId() {
+        return String.valueOf(mNextId++);
+    }
+
+    /** The number of users that follow the user. */
+    int fans(User user) {
+        int fans = 0;
+        for (User each : users.values()) {
+            if (each.follows.contains(user.uid)) {
+                fans++;
+            }
+        }
+        return fans;
+    }
+
+    /** Keeps an uploaded file under a new name and answers its URL. */
+    String storeFile(Multipart.Part part) {
+        String extension = "";
+        if (part.filename != null && part.filename.lastIndexOf('.') >= 0) {
+            extension = part.filename.substring(part.filename.lastIndexOf('.')).toLowerCase();
+            if (!extension.matches("\\.[a-z0-9]{1,5}")) {
+                extension = "";
+            }
+        }
+        String name = UUID.randomUUID().toString().replace("-", "") + extension;
+        files.put(name, part.bytes);
+        return "http://127.0.0.1:" + port() + "/files/" + name;
+    }
+
+    /** The content type a stored file is served with, by its extension. */
+    static String fileType(String name) {
+        switch (name.substring(name.lastIndexOf('.') + 1)) {
+            case "jpg":
+            case "jpeg":
+                return "image/jpeg";
+            case "png":
+                return "image/png";
+            case "gif":
+                return "image/gif";
+            case "webp":
+                return "image/webp";
+            case "mp4":
+                return "video/mp4";
+            default:
+                return "application/octet-stream";
+        }
     }
 
     String newCode() {
@@ -125,9 +237,13 @@ public class AppServer {
     // ---- HTTP
 
     private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        if (path.startsWith("files/")) {
+            serveFile(exchange, path.substring("files/".length()));
+            return;
+        }
         JsonObject answer = new JsonObject();
         try {
-            String path = exchange.getRequestURI().getPath().substring(1);
             Route route = mRoutes.get(path);
             if (route == null) {
                 throw new Refusal(404, "没有这个接口：" + path);
@@ -153,6 +269,24 @@ public class AppServer {
         }
     }
 
+    private void serveFile(HttpExchange exchange, String name) throws IOException {
+        byte[] bytes;
+        synchronized (this) {
+            bytes = files.get(name);
+        }
+        exchange.getRequestBody().close();
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", fileType(name));
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     interface Route {
         Object answer(Call call) throws Refusal;
     }
@@ -171,13 +305,18 @@ public class AppServer {
         }
     }
 
-    /** One request: its JSON body or query, and the user whose token it carries. */
+    /**
+     * One request: its JSON body or multipart parts, its query, and the user whose token it
+     * carries.
+     */
     static class Call {
         final JsonObject body;
         final Map<String, String> query = new HashMap<>();
+        /** The parts of a multipart/form-data body, in order; empty for other bodies. */
+        final List<Multipart.Part> parts;
         User user;
 
-        Call(HttpExchange exchange) throws IOException {
+        Call(HttpExchange exchange) throws IOException, Refusal {
             String rawQuery = exchange.getRequestURI().getRawQuery();
             if (rawQuery != null) {
                 for (String pair : rawQuery.split("&")) {
@@ -185,14 +324,48 @@ public class AppServer {
                     query.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
                 }
             }
-            String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            byte[] bytes = readAll(exchange.getRequestBody());
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (Multipart.isMultipart(contentType)) {
+                try {
+                    parts = Multipart.parse(contentType, bytes);
+                } catch (IllegalArgumentException e) {
+                    throw new Refusal(e.getMessage());
+                }
+                body = new JsonObject();
+                return;
+            }
+            parts = Collections.emptyList();
+            String text = new String(bytes, StandardCharsets.UTF_8);
             JsonElement json = text.trim().startsWith("{") ? JsonParser.parseString(text) : null;
             body = json != null ? json.getAsJsonObject() : new JsonObject();
         }
 
+        /** The key's value in the JSON body, else the text of the multipart part of that name. */
         String string(String key) {
             JsonElement value = body.get(key);
-            return value == null || value.isJsonNull() ? null : value.getAsString();
+            if (value != null && !value.isJsonNull()) {
+                return value.getAsString();
+            }
+            Multipart.Part part = part(key);
+            return part != null && !part.isFile() ? part.text() : null;
+        }
+
+        /** The first multipart part of that name, or null. */
+        Multipart.Part part(String name) {
+            List<Multipart.Part> named = parts(name);
+            return named.isEmpty() ? null : named.get(0);
+        }
+
+        /** All multipart parts of that name, in order. */
+        List<Multipart.Part> parts(String name) {
+            List<Multipart.Part> named = new ArrayList<>();
+            for (Multipart.Part part : parts) {
+                if (name.equals(part.name)) {
+                    named.add(part);
+                }
+            }
+            return named;
         }
 
         User me() throws Refusal {

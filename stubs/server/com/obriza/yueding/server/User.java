@@ -1,7 +1,13 @@
 /*
- * Part of the stand-in of the app's server (see AppServer): a user as the server keeps it.
+ * Part of the stand-in of the app's server (see AppServer): a user as the server keeps it. The seed
+ * users of seed.json are read straight into this class, so its field names are that file's keys.
  */
 package com.obriza.yueding.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 class User {
     String uid;
@@ -9,11 +15,51 @@ class User {
     String name;
     String head;
     int sex;
+    int age;
+    String occupation;
+    String city;
+    String detailAddress;
+    int creditScore;
     int timeValue;
+    double assess;
+    /** "1" once that identification has passed, else "0". */
+    String basicAuthentication = "0";
+    String aManAuthentication = "0";
+    String bossAuthentication = "0";
     /** The third-party account ("type:openId") that the user signs in with, if any. */
     String openKey;
     /** The referee's uid, once bound. */
     String bindingUserUid;
     /** Set while the user is new: until its first login with a phone has been answered. */
     boolean isNew = true;
+    /** The uids this user follows. */
+    Set<String> follows = new LinkedHashSet<>();
+    List<Photo> photos = new ArrayList<>();
+    List<Video> videos = new ArrayList<>();
+    /** The ratings other users gave this user. */
+    List<Rating> ratings = new ArrayList<>();
+
+    static class Photo {
+        String id;
+        String image;
+    }
+
+    /** The video types (VedioType): one slot each on the video tab. */
+    static final int VIDEO_TYPES = 4;
+
+    static class Video {
+        String id;
+        String videoUrl;
+        String videoCover;
+        String videoDescribe;
+        int videoType;
+    }
+
+    static class Rating {
+        /** The uid of the user who rated. */
+        String raterUid;
+        int score;
+        /** When, in ms. */
+        long time;
+    }
 }

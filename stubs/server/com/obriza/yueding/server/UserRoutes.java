@@ -4,7 +4,12 @@
  */
 package com.obriza.yueding.server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
 
 class UserRoutes {
 
@@ -93,16 +98,60 @@ class UserRoutes {
         });
     }
 
-    /** A user's centre data, in the fields of UserCenterBo. */
+    /**
+     * A user's centre data, in the fields of UserCenterBo: follow is the number of users it
+     * follows (other_center puts whether the caller follows it there instead), and the access keys
+     * are new short-lived credentials of the video cloud for this user's uploads.
+     */
     JsonObject center(User user) {
         JsonObject center = new JsonObject();
         center.addProperty("userUid", user.uid);
         center.addProperty("userName", user.name);
         center.addProperty("userHead", user.head);
         center.addProperty("sex", user.sex);
+        center.addProperty("age", user.age);
+        center.addProperty("occupation", user.occupation);
+        center.addProperty("city", user.city);
+        center.addProperty("detailAddress", user.detailAddress);
+        center.addProperty("fans", mServer.fans(user));
+        center.addProperty("follow", user.follows.size());
+        center.addProperty("creditScore", user.creditScore);
         center.addProperty("timeValue", user.timeValue);
+        center.addProperty("assess", user.assess);
         center.addProperty("bindingUserUid", user.bindingUserUid);
+        center.addProperty("basicAuthentication", user.basicAuthentication);
+        center.addProperty("aManAuthentication", user.aManAuthentication);
+        center.addProperty("bossAuthentication", user.bossAuthentication);
+        center.add("userImgs", new Gson().toJsonTree(user.photos));
+        center.add("userVideo", new Gson().toJsonTree(videoSlots(user)));
+        center.addProperty("accessKeyId", "STS." + user.uid + "." + secret().substring(0, 12));
+        center.addProperty("accessKeySecret", secret());
+        center.addProperty("securityToken", secret() + secret());
+        center.addProperty("requestId", UUID.randomUUID().toString().toUpperCase());
         return center;
+    }
+
+    /**
+     * One slot a video type, as the video tab lists them: the user's video of that type, or an
+     * empty slot of the type to upload one into.
+     */
+    private static List<User.Video> videoSlots(User user) {
+        List<User.Video> slots = new ArrayList<>();
+        for (int type = 0; type < User.VIDEO_TYPES; type++) {
+            User.Video slot = new User.Video();
+            slot.videoType = type;
+            for (User.Video video : user.videos) {
+                if (video.videoType == type) {
+                    slot = video;
+                }
+            }
+            slots.add(slot);
+        }
+        return slots;
+    }
+
+    private static String secret() {
+        return UUID.randomUUID().toString().replace("-", "");
     }
 
     /**

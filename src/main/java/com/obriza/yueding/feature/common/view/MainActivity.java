@@ -1,5 +1,6 @@
 package com.obriza.yueding.feature.common.view;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -8,13 +9,19 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
 import com.ixrefen.framework.framework.BaseActivity;
+import com.luck.picture.lib.PictureSelector;
 import com.obriza.yueding.R;
+
+import java.io.Serializable;
 
 /**
  * The main screen: the bottom bar with the home, focus, msg and mine tabs, and btn_add for
  * publishing.
  */
 public class MainActivity extends BaseActivity {
+
+    /** The request code of VedioFragment's video pick. */
+    private static final int PICK_VIDEO = 20005;
 
     RadioGroup mRadiogroup;
     RadioButton mRbHomeLottery;
@@ -47,6 +54,17 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initData() {
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The video tab picks a video through this activity; the picked media reach it by broadcast.
+        if (requestCode == PICK_VIDEO && resultCode == RESULT_OK) {
+            Intent picked = new Intent("com.emay.power.MyBroadCastReceiver");
+            picked.putExtra("status", (Serializable) PictureSelector.obtainMultipleResult(data));
+            sendBroadcast(picked);
+        }
     }
 
     public void onViewClicked(View view) {

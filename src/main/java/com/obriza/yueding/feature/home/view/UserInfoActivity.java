@@ -269,6 +269,8 @@ public class UserInfoActivity extends BaseActivity implements OnOperItemClickL, 
         isFollow = 1;
         mBtrnMineSetting.setText("已关注");
         showMsg("关注成功！");
+        // The follower count is the server's.
+        mPresenter.getOtherUserData(mId);
     }
 
     @Override
@@ -276,6 +278,7 @@ public class UserInfoActivity extends BaseActivity implements OnOperItemClickL, 
         isFollow = 0;
         mBtrnMineSetting.setText("关注");
         showMsg("已取消关注！");
+        mPresenter.getOtherUserData(mId);
     }
 
     @Override

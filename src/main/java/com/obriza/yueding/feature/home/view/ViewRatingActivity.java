@@ -84,9 +84,8 @@ public class ViewRatingActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissLoading();
-                        // The error view's result is not attached to the adapter, so only the rows
-                        // are cleared here.
-                        emptyView.getErrorView(e.getMessage());
+                        // The error view takes the rows' place.
+                        ratingAdapter.setEmptyView(emptyView.getErrorView(e.getMessage()));
                         ratingAdapter.setNewData(null);
                     }
 

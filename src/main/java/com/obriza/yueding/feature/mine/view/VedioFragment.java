@@ -130,7 +130,7 @@ public class VedioFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                             String imagePath = FileUtil.saveBitmap(getActivity(), bitmap);
                             intent1.putExtra("imagePath", imagePath);
                         }
-                        intent1.putExtra("LocalMedia", selectList.get(0));
+                        intent1.putExtra("localMedia", selectList.get(0));
                     }
                     startActivity(intent1);
                 }
