@@ -63,6 +63,8 @@ public class AppServer {
     final Map<String, byte[]> files = new HashMap<>();
     /** The published invitations, oldest first. */
     final List<Order> orders = new ArrayList<>();
+    /** The messages sent to users, oldest first (see message()). */
+    final List<Message> messages = new ArrayList<>();
     private int mNextUid;
     private int mNextId;
 
@@ -73,6 +75,7 @@ public class AppServer {
         userRoutes.register();
         new ProfileRoutes(this, userRoutes).register();
         new PublishRoutes(this).register();
+        new HomeRoutes(this).register();
         reset();
     }
 
@@ -112,6 +115,7 @@ public class AppServer {
         tokens.clear();
         files.clear();
         orders.clear();
+        messages.clear();
         mNextId = 1;
         int highest = 10000;
         for (User user : readSeed().users) {
@@ -172,6 +176,18 @@ public class AppServer {
             }
         }
         return fans;
+    }
+
+    /** Sends the user a message of the type (Message.SYSTEM or Message.ORDER), unread. */
+    void message(User to, int type, String title, String content) {
+        Message message = new Message();
+        message.messageId = newId();
+        message.toUid = to.uid;
+        message.messageType = type;
+        message.title = title;
+        message.content = content;
+        message.createTime = System.currentTimeMillis();
+        messages.add(message);
     }
 
     /** Keeps an uploaded file under a new name and answers its URL. */

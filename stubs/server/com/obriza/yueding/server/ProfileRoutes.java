@@ -41,6 +41,7 @@ class ProfileRoutes {
             if (!me.follows.add(other.uid)) {
                 throw new AppServer.Refusal("已关注");
             }
+            mServer.message(other, Message.SYSTEM, "新粉丝", me.name + " 关注了你");
             return "关注成功";
         };
         AppServer.Route unfollow = call -> {
@@ -129,6 +130,7 @@ class ProfileRoutes {
             video.videoUrl = "http://127.0.0.1:" + mServer.port() + "/vod/" + videoId;
             video.videoCover = mServer.storeFile(cover);
             video.videoDescribe = call.string("videoDescribe");
+            video.createTime = System.currentTimeMillis();
             try {
                 video.videoType = Integer.parseInt(call.string("videoType"));
             } catch (NumberFormatException e) {

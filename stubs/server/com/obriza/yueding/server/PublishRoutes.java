@@ -36,6 +36,7 @@ class PublishRoutes {
             order.createTime = System.currentTimeMillis();
             order.orderStatus = Order.WAITING;
             mServer.orders.add(order);
+            mServer.message(invited, Message.ORDER, "新邀约", me.name + " 向你发出了邀约" + (order.describe == null ? "" : "：" + order.describe));
             JsonObject answer = new JsonObject();
             answer.addProperty("orderId", order.orderId);
             answer.addProperty("totalPrice", order.totalPrice);

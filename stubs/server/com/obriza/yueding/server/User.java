@@ -53,6 +53,8 @@ class User {
         String videoCover;
         String videoDescribe;
         int videoType;
+        /** When it was uploaded, in ms. */
+        long createTime;
     }
 
     static class Rating {

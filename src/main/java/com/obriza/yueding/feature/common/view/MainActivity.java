@@ -1,6 +1,9 @@
 package com.obriza.yueding.feature.common.view;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -8,9 +11,18 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
+import com.ixrefen.framework.component.http.RxDataProcessFactory;
+import com.ixrefen.framework.framework.AM;
 import com.ixrefen.framework.framework.BaseActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.obriza.yueding.R;
+import com.obriza.yueding.entity.bo.UnMsgBo;
+import com.obriza.yueding.entity.bo.UnReadCountBo;
+import com.obriza.yueding.feature.message.view.MsgFragment;
+import com.obriza.yueding.framework.api.HomeApi;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
 
@@ -22,6 +34,9 @@ public class MainActivity extends BaseActivity {
 
     /** The request code of VedioFragment's video pick. */
     private static final int PICK_VIDEO = 20005;
+
+    /** The tag of the page of tab i in fl_main is PAGE + i. */
+    private static final String PAGE = "page";
 
     RadioGroup mRadiogroup;
     RadioButton mRbHomeLottery;
@@ -54,6 +69,40 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initData() {
 
+    }
+
+    /** The msg tab's badge shows while there are unread messages; reading a list clears them. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!AM.user().isLogin()) {
+            ivMsgTip.setVisibility(View.GONE);
+            return;
+        }
+        AM.api().createApiService(HomeApi.class).selectDiffMessageCount(new UnMsgBo("1"))
+                .compose(RxDataProcessFactory.<UnReadCountBo>dataPrepAndIoToMainTransformer())
+                .compose(this.<UnReadCountBo>bindToLife())
+                .subscribe(new Observer<UnReadCountBo>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(UnReadCountBo count) {
+                        ivMsgTip.setVisibility(count.getSystemMessage() + count.getOrderMessage() > 0 ? View.VISIBLE : View.GONE);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
     }
 
     @Override
@@ -98,5 +147,41 @@ public class MainActivity extends BaseActivity {
             tabs[i].setChecked(i == index);
         }
         mRadiogroup.check(radios[index].getId());
+        showPage(index);
+    }
+
+    /**
+     * Shows the page of the tab at index in fl_main, made on its first showing, and hides the
+     * other tabs' pages; a tab without a page shows none.
+     */
+    private void showPage(int index) {
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (int i = 0; i < 4; i++) {
+            Fragment page = manager.findFragmentByTag(PAGE + i);
+            if (page != null && i != index) {
+                transaction.hide(page);
+            }
+        }
+        Fragment page = manager.findFragmentByTag(PAGE + index);
+        if (page != null) {
+            transaction.show(page);
+        } else {
+            page = newPage(index);
+            if (page != null) {
+                transaction.add(R.id.fl_main, page, PAGE + index);
+            }
+        }
+        transaction.commit();
+    }
+
+    /** A new page for the tab at index (home, focus, msg, mine), or null for a tab without one. */
+    private Fragment newPage(int index) {
+        switch (index) {
+            case 2:
+                return new MsgFragment();
+            default:
+                return null;
+        }
     }
 }

@@ -481,7 +481,13 @@ public class HomeFragment extends BaseFragment implements HomeContract.View,
     }
 
     private void initLocation() {
-        mLocationClient = new AMapLocationClient(getActivity());
+        try {
+            mLocationClient = new AMapLocationClient(getActivity());
+        } catch (Exception e) {
+            // The SDK would not start: the label keeps its text, as on a failed fix.
+            Logger.e("定位失败：" + e.getMessage());
+            return;
+        }
         AMapLocationClientOption option = new AMapLocationClientOption();
         //设置定位模式为高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
