@@ -73,6 +73,7 @@ public class AppServer {
         userRoutes.register();
         new ProfileRoutes(this, userRoutes).register();
         new PublishRoutes(this).register();
+        new OrderRoutes(this).register();
         reset();
     }
 

@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in of the app's server (see AppServer): publishing an invitation to a user and
- * the list of the invitations one published.
+ * Part of the stand-in of the app's server (see AppServer): publishing an invitation to a user or
+ * a demand, and the lists of what one published.
  */
 package com.obriza.yueding.server;
 
@@ -41,35 +41,69 @@ class PublishRoutes {
             answer.addProperty("totalPrice", order.totalPrice);
             return answer;
         });
-        mServer.route("publish/invite_list", call -> {
+        mServer.route("publish/demand", call -> {
             User me = call.me();
-            List<Order> mine = new ArrayList<>();
-            for (int i = mServer.orders.size() - 1; i >= 0; i--) {
-                if (me.uid.equals(mServer.orders.get(i).userUid)) {
-                    mine.add(mServer.orders.get(i));
-                }
+            Order order = new Gson().fromJson(call.body, Order.class);
+            if (millis(order.startTime) == 0 || millis(order.endTime) <= millis(order.startTime)) {
+                throw new AppServer.Refusal("结束时间必须大于开始时间！");
             }
-            List<JsonObject> list = new ArrayList<>();
-            for (Order order : ProfileRoutes.page(call, mine)) {
-                User invited = mServer.users.get(order.invitationUserUid);
-                JsonObject item = new JsonObject();
-                item.addProperty("orderId", order.orderId);
-                item.addProperty("orderStatus", order.orderStatus);
-                item.addProperty("userUid", invited.uid);
-                item.addProperty("userHead", invited.head);
-                item.addProperty("userName", invited.name);
-                item.addProperty("userPhone", invited.phone);
-                item.addProperty("ownUserHead", me.head);
-                item.addProperty("orderDescribe", order.describe);
-                item.addProperty("agreedPlace", order.agreedPlace);
-                item.addProperty("startTime", millis(order.startTime));
-                item.addProperty("endTime", millis(order.endTime));
-                item.addProperty("totalPrice", order.totalPrice);
-                item.addProperty("credit", invited.creditScore);
-                list.add(item);
+            if (order.numPeople <= 0 || order.totalPrice <= 0) {
+                throw new AppServer.Refusal("请输入需求人数和费用");
             }
-            return list;
+            order.orderId = mServer.newId();
+            order.type = Order.DEMAND;
+            order.userUid = me.uid;
+            order.invitationUserUid = null;
+            order.createTime = System.currentTimeMillis();
+            order.orderStatus = Order.WAITING;
+            mServer.orders.add(order);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("orderId", order.orderId);
+            answer.addProperty("totalPrice", order.totalPrice);
+            return answer;
         });
+        // What I published, newest first: all of it or of the status "type" names; demand_list
+        // the part still waiting to be taken.
+        mServer.route("publish/invite_list", call -> published(call, call.body.has("type") ? call.body.get("type").getAsInt() : null));
+        mServer.route("publish/demand_list", call -> published(call, Order.WAITING));
+    }
+
+    private List<JsonObject> published(AppServer.Call call, Integer status) throws AppServer.Refusal {
+        User me = call.me();
+        OrderRoutes.advance(mServer);
+        List<Order> mine = new ArrayList<>();
+        for (int i = mServer.orders.size() - 1; i >= 0; i--) {
+            Order order = mServer.orders.get(i);
+            if (me.uid.equals(order.userUid) && (status == null || order.orderStatus == status)) {
+                mine.add(order);
+            }
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (Order order : ProfileRoutes.page(call, mine)) {
+            list.add(item(order, mServer.users.get(order.invitationUserUid), me));
+        }
+        return list;
+    }
+
+    /** An order as the app's lists show it (PublishDemandBo): "user" is the other side, if any. */
+    static JsonObject item(Order order, User other, User me) {
+        JsonObject item = new JsonObject();
+        item.addProperty("orderId", order.orderId);
+        item.addProperty("orderStatus", order.orderStatus);
+        if (other != null) {
+            item.addProperty("userUid", other.uid);
+            item.addProperty("userHead", other.head);
+            item.addProperty("userName", other.name);
+            item.addProperty("userPhone", other.phone);
+            item.addProperty("credit", other.creditScore);
+        }
+        item.addProperty("ownUserHead", me.head);
+        item.addProperty("orderDescribe", order.describe);
+        item.addProperty("agreedPlace", order.agreedPlace);
+        item.addProperty("startTime", millis(order.startTime));
+        item.addProperty("endTime", millis(order.endTime));
+        item.addProperty("totalPrice", order.totalPrice);
+        return item;
     }
 
     /** The time the app wrote as "yyyy-MM-dd HH:mm" (this machine's zone), in ms; 0 if not such. */

@@ -38,6 +38,10 @@ class User {
     List<Video> videos = new ArrayList<>();
     /** The ratings other users gave this user. */
     List<Rating> ratings = new ArrayList<>();
+    /** 信用金 and 服务费 (yuan): the credit a taker deposits, the charges earned by taking orders. */
+    int credit;
+    int serviceCharge;
+    List<Coupon> coupons = new ArrayList<>();
 
     static class Photo {
         String id;
@@ -53,6 +57,14 @@ class User {
         String videoCover;
         String videoDescribe;
         int videoType;
+    }
+
+    static class Coupon {
+        String name;
+        int amount;
+        /** In ms. */
+        long expireTime;
+        boolean used;
     }
 
     static class Rating {

@@ -228,9 +228,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mEmptyLayout = new FrameLayout(emptyView.getContext());
         }
         ViewGroup.LayoutParams params = emptyView.getLayoutParams();
-        mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                params != null ? params.width : ViewGroup.LayoutParams.MATCH_PARENT,
-                params != null ? params.height : ViewGroup.LayoutParams.MATCH_PARENT));
+        // The layout may be a row already: its params keep its view holder, so they are changed,
+        // not replaced.
+        ViewGroup.LayoutParams layout = mEmptyLayout.getLayoutParams() instanceof RecyclerView.LayoutParams
+                ? mEmptyLayout.getLayoutParams() : new RecyclerView.LayoutParams(0, 0);
+        layout.width = params != null ? params.width : ViewGroup.LayoutParams.MATCH_PARENT;
+        layout.height = params != null ? params.height : ViewGroup.LayoutParams.MATCH_PARENT;
+        mEmptyLayout.setLayoutParams(layout);
         if (emptyView.getParent() instanceof ViewGroup) {
             ((ViewGroup) emptyView.getParent()).removeView(emptyView);
         }

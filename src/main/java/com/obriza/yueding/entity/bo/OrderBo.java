@@ -25,6 +25,14 @@ public class OrderBo implements BaseEntity {
         this.totalPrice = totalPrice;
     }
 
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public int getTotalPrice() {
+        return totalPrice;
+    }
+
     public void setOrderId(String orderId) {
         this.orderId = orderId;
     }

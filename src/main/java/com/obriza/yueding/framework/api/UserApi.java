@@ -4,6 +4,7 @@ import com.ixrefen.framework.component.http.HttpResult;
 import com.ixrefen.framework.entity.bo.UserInfoBo;
 import com.obriza.yueding.entity.bo.AliPayBo;
 import com.obriza.yueding.entity.bo.CommentBo;
+import com.obriza.yueding.entity.bo.CouponBo;
 import com.obriza.yueding.entity.bo.DeleteBo;
 import com.obriza.yueding.entity.bo.ExtensionBo;
 import com.obriza.yueding.entity.bo.FoucsBo;
@@ -12,6 +13,7 @@ import com.obriza.yueding.entity.bo.IdentificationBo;
 import com.obriza.yueding.entity.bo.LoginPram;
 import com.obriza.yueding.entity.bo.MyAccountBo;
 import com.obriza.yueding.entity.bo.OrderBo;
+import com.obriza.yueding.entity.bo.Page2Bo;
 import com.obriza.yueding.entity.bo.PageBo;
 import com.obriza.yueding.entity.bo.PayBo;
 import com.obriza.yueding.entity.bo.PublishBo;
@@ -139,6 +141,24 @@ public interface UserApi {
 
     @POST("order/weiqian")
     Observable<HttpResult<String>> toweiqian(@Body OrderBo bo);
+
+    @POST("order/list")
+    Observable<HttpResult<List<PublishDemandBo>>> getOrderList(@Body Page2Bo bo);
+
+    @POST("order/receive_list")
+    Observable<HttpResult<List<PublishDemandBo>>> getReceiveList(@Body PageBo bo);
+
+    @POST("order/accept")
+    Observable<HttpResult<String>> acceptOrder(@Body OrderBo bo);
+
+    @POST("order/refuse")
+    Observable<HttpResult<String>> refuseOrder(@Body OrderBo bo);
+
+    @POST("order/cancel")
+    Observable<HttpResult<String>> cancleOrder(@Body OrderBo bo);
+
+    @POST("user/coupons")
+    Observable<HttpResult<List<CouponBo>>> getCoupons(@Body PageBo bo);
 
     @POST("order/comment")
     Observable<HttpResult<String>> toComment(@Body RatingBo bo);

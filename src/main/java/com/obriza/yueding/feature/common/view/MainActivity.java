@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import com.ixrefen.framework.framework.BaseActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.obriza.yueding.R;
+import com.obriza.yueding.feature.publish.view.PublishRequirementActivity;
 
 import java.io.Serializable;
 
@@ -49,6 +50,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initView() {
         selectTab(0);
+        mBtnAdd.setOnClickListener(v -> startActivity(new Intent(this, PublishRequirementActivity.class)));
     }
 
     @Override

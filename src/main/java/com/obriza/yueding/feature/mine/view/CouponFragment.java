@@ -10,12 +10,19 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obriza.yueding.R;
+import com.obriza.yueding.entity.bo.CouponBo;
+import com.obriza.yueding.entity.bo.PageBo;
+import com.obriza.yueding.framework.api.UserApi;
 import com.obriza.yueding.feature.mine.view.adapter.CouponAdpter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.ixrefen.framework.component.http.RxDataProcessFactory;
+import com.ixrefen.framework.framework.AM;
 import com.ixrefen.framework.framework.BaseFragment;
 import com.ixrefen.framework.widget.EmptyView;
+
+import java.util.List;
 
 /**
  * One coupon list page; mType picks the list kind through the CouponAdpter constructor.
@@ -83,9 +90,27 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
         mSmartRefesh.setEnableLoadMore(false);
         mSmartRefesh.setOnRefreshListener(this);
         mAdapter.setOnLoadMoreListener(this);
-        // Starts with an empty list, and onRefresh and onLoadMoreRequested are empty, so no
-        // coupons are loaded here.
+        // Starts with an empty list; the refresh loads the tab's coupons.
         mAdapter.setNewData(null);
+        mSmartRefesh.autoRefresh();
+    }
+
+    /**
+     * The coupons of this tab's kind (mType: 0 未使用, 1 已使用, 2 已过期).
+     */
+    private void loadCoupons() {
+        AM.api().createApiService(UserApi.class).getCoupons(new PageBo(1, 100, mType))
+                .compose(RxDataProcessFactory.<List<CouponBo>>dataPrepAndIoToMainTransformer())
+                .compose(this.<List<CouponBo>>bindToLife())
+                .subscribe(coupons -> {
+                    mSmartRefesh.finishRefresh();
+                    mAdapter.setEmptyView(mEmptyView.getEmptyView());
+                    mAdapter.setNewData(coupons);
+                }, e -> {
+                    mSmartRefesh.finishRefresh();
+                    mAdapter.setEmptyView(mEmptyView.getErrorView(e.getMessage()));
+                    mAdapter.setNewData(null);
+                });
     }
 
 
@@ -102,7 +127,7 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-
+        loadCoupons();
     }
 
     @Override

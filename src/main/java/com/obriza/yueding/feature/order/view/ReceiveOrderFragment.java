@@ -236,8 +236,8 @@ public class ReceiveOrderFragment extends BaseFragment implements OrderContract.
         tl6.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // onTabSelect maps tab 0 to type 2 and tab 1 to type 1; onTabReselect below uses
-                // the reverse mapping.
+                // Tab 0 is type 2 (invitations), tab 1 type 1 (demands to grab), on select and
+                // reselect alike.
                 if (position == 0) {
                     mType = 2;
                 } else {
@@ -250,9 +250,9 @@ public class ReceiveOrderFragment extends BaseFragment implements OrderContract.
             @Override
             public void onTabReselect(int position) {
                 if (position == 0) {
-                    mType = 1;
-                } else {
                     mType = 2;
+                } else {
+                    mType = 1;
                 }
                 pageIndex = 1;
                 mPresenter.getPublishInviteList(pageIndex, pageSize, mType);

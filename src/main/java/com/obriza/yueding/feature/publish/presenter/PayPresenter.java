@@ -55,8 +55,8 @@ public class PayPresenter implements PayContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                // Errors are dropped without a message, unlike getMyAccount.
                 mView.dismissLoading();
+                mView.showError(e.getMessage());
             }
 
             @Override
@@ -93,8 +93,8 @@ public class PayPresenter implements PayContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                // Recharge failures also only hide loading and show no error.
                 mView.dismissLoading();
+                mView.showError(e.getMessage());
             }
 
             @Override
