@@ -76,6 +76,7 @@ public class AppServer {
         new ProfileRoutes(this, userRoutes).register();
         new PublishRoutes(this).register();
         new HomeRoutes(this).register();
+        new OrderRoutes(this).register();
         reset();
     }
 

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in of the app's server (see AppServer): the home list with its filters, search
- * and paging, the list of the users one follows, and one's messages with their unread counts.
+ * and paging, the list of the users one follows, and one's messages.
  */
 package com.obriza.yueding.server;
 
@@ -84,16 +84,6 @@ class HomeRoutes {
                 message.read = true;
             }
             return list;
-        });
-        mServer.route("message/unread_count", call -> {
-            User me = call.me();
-            JsonObject count = new JsonObject();
-            // "1": the msg tab. The order badges ("2", "3", "4") are the orders' to count.
-            if ("1".equals(call.string("type"))) {
-                count.addProperty("systemMessage", unread(me, Message.SYSTEM));
-                count.addProperty("orderMessage", unread(me, Message.ORDER));
-            }
-            return count;
         });
     }
 
@@ -191,15 +181,5 @@ class HomeRoutes {
 
     private static User.Video latestVideo(User user) {
         return user.videos.isEmpty() ? null : user.videos.get(user.videos.size() - 1);
-    }
-
-    private int unread(User user, int type) {
-        int unread = 0;
-        for (Message message : mServer.messages) {
-            if (user.uid.equals(message.toUid) && message.messageType == type && !message.read) {
-                unread++;
-            }
-        }
-        return unread;
     }
 }

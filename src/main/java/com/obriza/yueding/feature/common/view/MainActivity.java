@@ -19,6 +19,7 @@ import com.obriza.yueding.R;
 import com.obriza.yueding.entity.bo.UnMsgBo;
 import com.obriza.yueding.entity.bo.UnReadCountBo;
 import com.obriza.yueding.feature.message.view.MsgFragment;
+import com.obriza.yueding.feature.publish.view.PublishRequirementActivity;
 import com.obriza.yueding.framework.api.HomeApi;
 
 import io.reactivex.Observer;
@@ -64,6 +65,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initView() {
         selectTab(0);
+        mBtnAdd.setOnClickListener(v -> startActivity(new Intent(this, PublishRequirementActivity.class)));
     }
 
     @Override

@@ -16,7 +16,6 @@ import com.obriza.yueding.entity.bo.PublishDemandBo;
 import com.obriza.yueding.entity.bo.TabEntity;
 import com.obriza.yueding.entity.bo.UnMsgBo;
 import com.obriza.yueding.entity.bo.UnReadCountBo;
-import com.obriza.yueding.feature.home.view.UserInfoActivity;
 import com.obriza.yueding.feature.mine.view.RechargeCreditActivity;
 import com.obriza.yueding.feature.order.contract.OrderContract;
 import com.obriza.yueding.feature.order.dependencies.order.DaggerOrderComponent;
@@ -237,8 +236,8 @@ public class ReceiveOrderFragment extends BaseFragment implements OrderContract.
         tl6.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // onTabSelect maps tab 0 to type 2 and tab 1 to type 1; onTabReselect below uses
-                // the reverse mapping.
+                // Tab 0 is type 2 (invitations), tab 1 type 1 (demands to grab), on select and
+                // reselect alike.
                 if (position == 0) {
                     mType = 2;
                 } else {
@@ -251,9 +250,9 @@ public class ReceiveOrderFragment extends BaseFragment implements OrderContract.
             @Override
             public void onTabReselect(int position) {
                 if (position == 0) {
-                    mType = 1;
-                } else {
                     mType = 2;
+                } else {
+                    mType = 1;
                 }
                 pageIndex = 1;
                 mPresenter.getPublishInviteList(pageIndex, pageSize, mType);
@@ -338,7 +337,7 @@ public class ReceiveOrderFragment extends BaseFragment implements OrderContract.
             case R.id.tv_my_publish_username:
             case R.id.iv_my_publish_head:
                 //头像点击
-                Intent intent = new Intent(getActivity(), UserInfoActivity.class);
+                Intent intent = new Intent().setClassName(getActivity(), "com.obriza.yueding.feature.home.view.UserInfoActivity");
                 intent.putExtra("id", mData.get(position).getUserUid());
                 startActivity(intent);
                 break;
