@@ -73,6 +73,8 @@ public class AppServer {
         userRoutes.register();
         new ProfileRoutes(this, userRoutes).register();
         new PublishRoutes(this).register();
+        new ExtensionRoutes(this).register();
+        new IdentificationRoutes(this).register();
         reset();
     }
 

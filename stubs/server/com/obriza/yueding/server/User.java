@@ -5,8 +5,10 @@
 package com.obriza.yueding.server;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 class User {
@@ -39,6 +41,19 @@ class User {
     /** The ratings other users gave this user. */
     List<Rating> ratings = new ArrayList<>();
 
+    // ---- extension centre, wallet and identification (ExtensionRoutes, IdentificationRoutes)
+    /** "0" no membership, "1" 原始会员, "2" 品牌达人. */
+    String membershipLevel = "0";
+    /** The six-digit payment password, once set, and the Alipay account withdrawals go to. */
+    String payPassword;
+    String alipayAccount;
+    /** Money in and out, oldest first. */
+    List<Bill> bills = new ArrayList<>();
+    /** The membership orders; they stay unpaid, as payment never ends here. */
+    List<MemberOrder> memberOrders = new ArrayList<>();
+    /** The identification forms sent, by kind ("2" basic, "1" boss): their text fields. */
+    Map<String, Map<String, String>> identifications = new HashMap<>();
+
     static class Photo {
         String id;
         String image;
@@ -53,6 +68,23 @@ class User {
         String videoCover;
         String videoDescribe;
         int videoType;
+    }
+
+    static class Bill {
+        /** The kind, as TransactionType numbers them. */
+        int type;
+        /** Yuan. */
+        int amount;
+        /** When, in ms. */
+        long time;
+        String msg;
+    }
+
+    static class MemberOrder {
+        String id;
+        String level;
+        int amount;
+        boolean paid;
     }
 
     static class Rating {

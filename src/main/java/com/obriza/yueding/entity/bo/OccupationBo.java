@@ -15,6 +15,10 @@ public class OccupationBo implements BaseEntity {
         return occupation;
     }
 
+    public List<SecondBean> getSecond() {
+        return second;
+    }
+
     /**
      * 大类下的一个职业。
      */

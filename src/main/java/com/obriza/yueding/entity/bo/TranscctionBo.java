@@ -24,6 +24,10 @@ public class TranscctionBo extends AbstractExpandableItem<TranscctionBo.Commissi
         return sum;
     }
 
+    public List<CommissionFormMapBean> getCommissionFormMap() {
+        return commissionFormMap;
+    }
+
     @Override
     public int getItemType() {
         return 0;

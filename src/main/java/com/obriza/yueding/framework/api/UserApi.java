@@ -17,7 +17,9 @@ import com.obriza.yueding.entity.bo.PayBo;
 import com.obriza.yueding.entity.bo.PublishBo;
 import com.obriza.yueding.entity.bo.PublishDemandBo;
 import com.obriza.yueding.entity.bo.RatingBo;
+import com.obriza.yueding.entity.bo.TeamBo;
 import com.obriza.yueding.entity.bo.TimeValueBo;
+import com.obriza.yueding.entity.bo.TranscctionBo;
 import com.obriza.yueding.entity.bo.UserCenterBo;
 
 import java.util.List;
@@ -161,4 +163,16 @@ public interface UserApi {
 
     @POST("user/delete_photo")
     Observable<HttpResult<String>> deletePhoto(@Body DeleteBo bo);
+
+    /** A page of the team of the user whose uid the PageBo carries. */
+    @POST("user/team_list")
+    Observable<HttpResult<List<TeamBo>>> getTeamList(@Body PageBo bo);
+
+    /** My bill, by month. */
+    @POST("user/bill_list")
+    Observable<HttpResult<List<TranscctionBo>>> getBillList();
+
+    /** My commission earned and withdrawn, by month. */
+    @POST("user/commission_list")
+    Observable<HttpResult<List<TranscctionBo>>> getCommissionList();
 }

@@ -108,6 +108,8 @@ public class IdentificationActivity extends BaseActivity implements Identificati
     RelativeLayout layoutSkillPicture;
     @BindView(R.id.layout_daren)
     RelativeLayout layoutDaren;
+    @BindView(R.id.layout_location)
+    LinearLayout layoutLocation;
     private List<JsonBean> options1Items = new ArrayList<>();
     private List<List<String>> options2Items = new ArrayList<>();
     private boolean isLoaded = false;
@@ -496,8 +498,8 @@ public class IdentificationActivity extends BaseActivity implements Identificati
                     }
                     hashMap.put("sex", sex);
                     hashMap.put("age",idAge.getText().toString());
-                    // The city sent is the latest picker text. Text loaded by showData goes only
-                    // to the view, so tx stays empty until the picker is used.
+                    // The city sent is the latest picker text, or the saved city that showData
+                    // loaded.
                     hashMap.put("city",tx);
                     if(type.equals("2")){
                         hashMap.put("manAuthentication",swDaren.isChecked()?"1" :"0");
@@ -604,9 +606,11 @@ public class IdentificationActivity extends BaseActivity implements Identificati
         if(identificationBo!=null){
             idName.setText(identificationBo.getUser().getName());
             idSex.setText(identificationBo.getUser().getSex()==0 ?"男":"女");
+            sex = identificationBo.getUser().getSex() + "";
             idAge.setText(identificationBo.getUser().getAge() +"");
             idOccupation.setText(identificationBo.getOccupation());
             id_city.setText(identificationBo.getUser().getCity());
+            tx = identificationBo.getUser().getCity();
             idWeChat.setText(identificationBo.getUser().getWechat());
             idPhone.setText(identificationBo.getPhone());
             idDetailAddress.setText(identificationBo.getUser().getDetailAddress());
