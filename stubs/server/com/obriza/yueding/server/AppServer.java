@@ -77,6 +77,8 @@ public class AppServer {
         new PublishRoutes(this).register();
         new HomeRoutes(this).register();
         new OrderRoutes(this).register();
+        new ExtensionRoutes(this).register();
+        new IdentificationRoutes(this).register();
         reset();
     }
 
