@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obriza.yueding.R;
 import com.obriza.yueding.entity.bo.OrderBo;
 import com.obriza.yueding.entity.bo.PublishDemandBo;
+import com.obriza.yueding.feature.home.view.UserInfoActivity;
 import com.obriza.yueding.feature.mine.view.adapter.PublishDemandAdapter;
 import com.obriza.yueding.feature.publish.contract.PublishContract;
 import com.obriza.yueding.feature.publish.dependencies.mine.DaggerPublishComponent;
@@ -233,7 +234,7 @@ public class FragmentPublishDemand extends BaseFragment implements PublishContra
         switch (view.getId()) {
 
             case R.id.iv_my_publish_head:
-                Intent intent = new Intent().setClassName(getActivity(), "com.obriza.yueding.feature.home.view.UserInfoActivity");
+                Intent intent = new Intent(getActivity(), UserInfoActivity.class);
                 // Positions index into mData, the first page only, so a row from a later page can
                 // go past its end.
                 intent.putExtra("id", mData.get(position).getUserUid());

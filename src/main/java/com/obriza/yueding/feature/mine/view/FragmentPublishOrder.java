@@ -30,6 +30,7 @@ import com.obriza.yueding.entity.bo.PublishDemandBo;
 import com.obriza.yueding.entity.bo.TabEntity;
 import com.obriza.yueding.entity.bo.UnMsgBo;
 import com.obriza.yueding.entity.bo.UnReadCountBo;
+import com.obriza.yueding.feature.home.view.UserInfoActivity;
 import com.obriza.yueding.feature.mine.view.adapter.PublishOrderAdapter;
 import com.obriza.yueding.feature.mine.view.adapter.Share2Activity;
 import com.obriza.yueding.feature.order.view.ToRatingActivity;
@@ -432,7 +433,7 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
             mPresenter.cancleConfrimOrder(mData.get(position).getOrderId());
 
         } else if (view.getId() == R.id.iv_my_publish_head || view.getId() == R.id.tv_my_publish_username) {
-            Intent intent = new Intent().setClassName(getActivity(), "com.obriza.yueding.feature.home.view.UserInfoActivity");
+            Intent intent = new Intent(getActivity(), UserInfoActivity.class);
             intent.putExtra("id", mData.get(position).getUserUid());
             startActivity(intent);
 

@@ -27,6 +27,7 @@ import com.obriza.yueding.entity.bo.PublishDemandBo;
 import com.obriza.yueding.entity.bo.TabEntity;
 import com.obriza.yueding.entity.bo.UnMsgBo;
 import com.obriza.yueding.entity.bo.UnReadCountBo;
+import com.obriza.yueding.feature.home.view.UserInfoActivity;
 import com.obriza.yueding.feature.mine.view.adapter.Share2Activity;
 import com.obriza.yueding.feature.order.contract.OrderContract;
 import com.obriza.yueding.feature.order.dependencies.order.DaggerOrderComponent;
@@ -306,7 +307,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.View,
         switch (view.getId()) {
             case R.id.iv_my_publish_head:
             case R.id.tv_my_publish_username:
-                Intent intent = new Intent().setClassName(getActivity(), "com.obriza.yueding.feature.home.view.UserInfoActivity");
+                Intent intent = new Intent(getActivity(), UserInfoActivity.class);
                 intent.putExtra("id", mData.get(position).getUserUid());
                 startActivity(intent);
                 break;

@@ -16,6 +16,7 @@ import com.obriza.yueding.entity.bo.PublishDemandBo;
 import com.obriza.yueding.entity.bo.TabEntity;
 import com.obriza.yueding.entity.bo.UnMsgBo;
 import com.obriza.yueding.entity.bo.UnReadCountBo;
+import com.obriza.yueding.feature.home.view.UserInfoActivity;
 import com.obriza.yueding.feature.mine.view.RechargeCreditActivity;
 import com.obriza.yueding.feature.order.contract.OrderContract;
 import com.obriza.yueding.feature.order.dependencies.order.DaggerOrderComponent;
@@ -337,7 +338,7 @@ public class ReceiveOrderFragment extends BaseFragment implements OrderContract.
             case R.id.tv_my_publish_username:
             case R.id.iv_my_publish_head:
                 //头像点击
-                Intent intent = new Intent().setClassName(getActivity(), "com.obriza.yueding.feature.home.view.UserInfoActivity");
+                Intent intent = new Intent(getActivity(), UserInfoActivity.class);
                 intent.putExtra("id", mData.get(position).getUserUid());
                 startActivity(intent);
                 break;
