@@ -9,41 +9,24 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Screens with lists and tabs: opened as their callers open them and closed again after the test
- * (their fragments leave the app-wide event bus then), a list's rows as laid out, a tab by title.
+ * Screens with lists and tabs: opened as their callers open them, a list's rows as laid out, a
+ * tab by title.
  */
 public final class ListScreens {
-
-    private static final List<ActivityController<?>> sOpened = new ArrayList<>();
 
     private ListScreens() {
     }
 
     /** Starts the screen with a plain intent, as its callers do. */
     public static <T extends Activity> T open(Class<T> screen) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen,
-                new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
-        sOpened.add(controller);
-        Screens.idle();
-        return controller.get();
-    }
-
-    /** Destroys the screens open() started; call it after each test. */
-    public static void closeAll() {
-        for (ActivityController<?> controller : sOpened) {
-            controller.pause().stop().destroy();
-        }
-        sOpened.clear();
+        return Screens.start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
     /** The data behind the list's rows. */

@@ -20,8 +20,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertNotNull;
@@ -37,19 +39,33 @@ public final class Screens {
     private Screens() {
     }
 
-    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new WeakHashMap<>();
+    private static final Map<Activity, ActivityController<?>> OPENED = new LinkedHashMap<>();
 
     public static <T extends Activity> T start(Class<T> activity, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
-        CONTROLLERS.put(controller.get(), controller);
+        OPENED.put(controller.get(), controller);
         idle();
         return controller.get();
     }
 
     /** Comes back to an activity that another one covered: it stops, then starts and resumes. */
     public static void returnTo(Activity activity) {
-        CONTROLLERS.get(activity).pause().stop().restart().start().resume();
+        OPENED.get(activity).pause().stop().restart().start().resume();
         idle();
+    }
+
+    /**
+     * Destroys the screens that start() opened, so that their fragments leave the app-wide event
+     * bus; each test that opens screens calls it when it ends.
+     */
+    public static void closeAll() {
+        List<ActivityController<?>> opened = new ArrayList<>(OPENED.values());
+        OPENED.clear();
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
     }
 
     /** Builds the activity that the given one started last, as the system would. */

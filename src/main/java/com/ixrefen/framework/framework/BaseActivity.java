@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.ixrefen.framework.utils.T;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
@@ -26,7 +25,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     private static final String TOOLBAR_TITLE = "toolbar_title";
 
     private final PublishSubject<Object> mDestroyed = PublishSubject.create();
-    private Unbinder mUnbinder;
     private ProgressDialog mLoadingDialog;
 
     protected abstract int attachLayoutRes();
@@ -46,7 +44,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         super.onCreate(savedInstanceState);
         AM.app().getAppManager().pushActivity(this);
         setContentView(attachLayoutRes());
-        mUnbinder = ButterKnife.bind(this);
+        // The views stay bound until the activity is gone: subclasses use them in onDestroy.
+        ButterKnife.bind(this);
         initInjector();
         initView();
         initEvent();
@@ -57,7 +56,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected void onDestroy() {
         dismissLoading();
         mDestroyed.onNext(this);
-        mUnbinder.unbind();
         AM.app().getAppManager().popActivity(this);
         super.onDestroy();
     }

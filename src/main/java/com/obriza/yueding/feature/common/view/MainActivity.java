@@ -18,7 +18,10 @@ import com.luck.picture.lib.PictureSelector;
 import com.obriza.yueding.R;
 import com.obriza.yueding.entity.bo.UnMsgBo;
 import com.obriza.yueding.entity.bo.UnReadCountBo;
+import com.obriza.yueding.feature.focus.view.FocusFragment;
+import com.obriza.yueding.feature.home.view.HomeFragment;
 import com.obriza.yueding.feature.message.view.MsgFragment;
+import com.obriza.yueding.feature.mine.view.MineFragment;
 import com.obriza.yueding.feature.publish.view.PublishRequirementActivity;
 import com.obriza.yueding.framework.api.HomeApi;
 
@@ -154,7 +157,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Shows the page of the tab at index in fl_main, made on its first showing, and hides the
-     * other tabs' pages; a tab without a page shows none.
+     * other tabs' pages.
      */
     private void showPage(int index) {
         FragmentManager manager = getSupportFragmentManager();
@@ -169,21 +172,22 @@ public class MainActivity extends BaseActivity {
         if (page != null) {
             transaction.show(page);
         } else {
-            page = newPage(index);
-            if (page != null) {
-                transaction.add(R.id.fl_main, page, PAGE + index);
-            }
+            transaction.add(R.id.fl_main, newPage(index), PAGE + index);
         }
         transaction.commit();
     }
 
-    /** A new page for the tab at index (home, focus, msg, mine), or null for a tab without one. */
+    /** A new page for the tab at index (home, focus, msg, mine). */
     private Fragment newPage(int index) {
         switch (index) {
+            case 0:
+                return new HomeFragment();
+            case 1:
+                return new FocusFragment();
             case 2:
                 return new MsgFragment();
             default:
-                return null;
+                return new MineFragment();
         }
     }
 }

@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.obriza.yueding.R;
+import com.obriza.yueding.Screens;
 import com.obriza.yueding.common.widget.citypicker.utils.StringUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CityPickerActivityTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
 
     @Test
     public void tappedCityIsGivenBackAsPickedCity() {

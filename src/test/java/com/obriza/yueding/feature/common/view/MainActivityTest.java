@@ -6,7 +6,9 @@ import android.widget.CheckBox;
 
 import com.obriza.yueding.AppStart;
 import com.obriza.yueding.R;
+import com.obriza.yueding.Screens;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,18 +20,24 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
     @Test
     public void launcherOpensMainScreenAndEachTabIsSelectedByItsTap() throws Exception {
         Activity activity = AppStart.launch();
         assertTrue(activity instanceof MainActivity);
+        MainActivity main = (MainActivity) activity;
         int[] covers = {R.id.view_home_home, R.id.view_home_focus, R.id.view_home_msg, R.id.view_home_mine};
-        int[] tabs = {R.id.btn_home_home, R.id.btn_home_focus, R.id.btn_home_msg, R.id.btn_home_mine};
-        assertTrue(((CheckBox) activity.findViewById(R.id.btn_home_home)).isChecked());
+        CheckBox[] tabs = {main.btnHomeHome, main.btnHomeFocus, main.btnHomeMsg, main.btnHomeMine};
+        assertTrue(main.btnHomeHome.isChecked());
         for (int tapped = covers.length - 1; tapped >= 0; tapped--) {
             activity.findViewById(covers[tapped]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             for (int i = 0; i < tabs.length; i++) {
-                assertEquals(i == tapped, ((CheckBox) activity.findViewById(tabs[i])).isChecked());
+                assertEquals(i == tapped, tabs[i].isChecked());
             }
         }
     }

@@ -8,12 +8,14 @@ import android.widget.TextView;
 
 import com.ixrefen.framework.framework.AM;
 import com.obriza.yueding.R;
+import com.obriza.yueding.Screens;
 import com.obriza.yueding.common.httprequestbody.HttpRequestBody;
 import com.obriza.yueding.framework.api.UserApi;
 import com.obriza.yueding.server.AppServer;
 import com.umeng.socialize.ShareAction;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExtensionTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
 
     /** 林晓雨 (10001): 原始会员 with 180 yuan of commission earned. */
     @Before

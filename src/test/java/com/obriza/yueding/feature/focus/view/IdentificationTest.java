@@ -8,6 +8,7 @@ import android.widget.PopupWindow;
 
 import com.luck.picture.lib.PictureSelector;
 import com.obriza.yueding.R;
+import com.obriza.yueding.Screens;
 import com.obriza.yueding.server.AppServer;
 
 import org.junit.After;
@@ -43,6 +44,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class IdentificationTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
 
     @Rule
     public TemporaryFolder mFolder = new TemporaryFolder();

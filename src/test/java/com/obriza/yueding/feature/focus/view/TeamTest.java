@@ -7,12 +7,14 @@ import android.support.v7.widget.RecyclerView;
 import com.ixrefen.framework.framework.AM;
 import com.obriza.yueding.AppStart;
 import com.obriza.yueding.R;
+import com.obriza.yueding.Screens;
 import com.obriza.yueding.common.httprequestbody.HttpRequestBody;
 import com.obriza.yueding.feature.home.view.UserInfoActivity;
 import com.obriza.yueding.framework.api.UserApi;
 import com.obriza.yueding.server.AppServer;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
 
     private String mFirst;
 

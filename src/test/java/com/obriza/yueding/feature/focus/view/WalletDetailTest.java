@@ -6,8 +6,10 @@ import android.widget.TextView;
 
 import com.obriza.yueding.AppStart;
 import com.obriza.yueding.R;
+import com.obriza.yueding.Screens;
 import com.obriza.yueding.server.AppServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,11 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletDetailTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
 
     /** 林晓雨 (10001): a membership bought in November, commission earned in November and December. */
     @Before

@@ -6,6 +6,7 @@ import android.widget.PopupWindow;
 
 import com.obriza.yueding.AppStart;
 import com.obriza.yueding.R;
+import com.obriza.yueding.Screens;
 import com.obriza.yueding.common.widget.popupwindow.FilterPopupWindow;
 import com.obriza.yueding.entity.bo.FoucsBo;
 import com.obriza.yueding.entity.bo.FoucsListBo;
@@ -16,6 +17,7 @@ import com.obriza.yueding.framework.api.HomeApi;
 import com.obriza.yueding.server.AppServer;
 import com.ixrefen.framework.framework.AM;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
 
     private AppServer mServer;
     private HomeApi mApi;

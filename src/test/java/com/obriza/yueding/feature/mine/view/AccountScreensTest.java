@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixrefen.framework.framework.AM;
 import com.obriza.yueding.ListScreens;
+import com.obriza.yueding.Screens;
 import com.obriza.yueding.R;
 import com.obriza.yueding.entity.bo.CouponBo;
 import com.obriza.yueding.feature.focus.view.MeAccountActivity;
@@ -46,7 +47,7 @@ public class AccountScreensTest {
 
     @After
     public void tearDown() {
-        ListScreens.closeAll();
+        Screens.closeAll();
     }
 
     @Before

@@ -7,9 +7,11 @@ import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.google.gson.Gson;
 import com.obriza.yueding.AppStart;
 import com.obriza.yueding.R;
+import com.obriza.yueding.Screens;
 import com.obriza.yueding.entity.bo.PhotoBo;
 import com.obriza.yueding.entity.bo.UserCenterBo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,11 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaScreensTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
 
     @Test
     public void imagesAreShownFullScreenAndPagedFromTheOneTapped() {

@@ -6,10 +6,12 @@ import android.support.v7.widget.Toolbar;
 
 import com.ixrefen.framework.framework.AM;
 import com.obriza.yueding.R;
+import com.obriza.yueding.Screens;
 import com.obriza.yueding.feature.login.view.LoginActivity;
 import com.obriza.yueding.feature.login.view.RecommendPeopleActivity;
 import com.obriza.yueding.server.AppServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,11 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SeetingActivityTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
 
     private String mUid;
 

@@ -9,6 +9,7 @@ import android.view.View;
 import com.ixrefen.framework.framework.AM;
 import com.obriza.yueding.AppStart;
 import com.obriza.yueding.ListScreens;
+import com.obriza.yueding.Screens;
 import com.obriza.yueding.R;
 import com.obriza.yueding.entity.bo.CommentBo;
 import com.obriza.yueding.entity.bo.PublishBo;
@@ -59,7 +60,7 @@ public class OrderScreensTest {
 
     @After
     public void tearDown() {
-        ListScreens.closeAll();
+        Screens.closeAll();
     }
 
     @Before
@@ -118,6 +119,8 @@ public class OrderScreensTest {
         await(() -> data(mine, R.id.rv_publish_order).size() == 1 && status(mine, R.id.rv_publish_order) == 4);
         tapInRow(mine, R.id.rv_publish_order, 0, R.id.btn_publis_querendingdan);
         awaitToast("确认成功！");
+        // The 待确认 list reloads without the order before the next tab is asked for.
+        await(() -> data(mine, R.id.rv_publish_order).isEmpty());
         tapTab(mine, R.id.tab_menu, "待评分");
         await(() -> data(mine, R.id.rv_publish_order).size() == 1);
         tapInRow(mine, R.id.rv_publish_order, 0, R.id.btn_order_ok);

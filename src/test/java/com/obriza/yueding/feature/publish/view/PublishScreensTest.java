@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.ixrefen.framework.framework.AM;
 import com.obriza.yueding.AppStart;
 import com.obriza.yueding.ListScreens;
+import com.obriza.yueding.Screens;
 import com.obriza.yueding.R;
 import com.obriza.yueding.entity.bo.PageBo;
 import com.obriza.yueding.entity.bo.PublishDemandBo;
@@ -50,7 +51,7 @@ public class PublishScreensTest {
 
     @After
     public void tearDown() {
-        ListScreens.closeAll();
+        Screens.closeAll();
     }
 
     @Before
