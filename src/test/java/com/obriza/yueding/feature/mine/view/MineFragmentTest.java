@@ -8,12 +8,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixrefen.framework.entity.bo.UserInfoBo;
+import com.ixrefen.framework.framework.AM;
 import com.luck.picture.lib.PictureSelector;
 import com.obriza.yueding.AppStart;
 import com.obriza.yueding.R;
 import com.obriza.yueding.Screens;
+import com.obriza.yueding.entity.bo.PublishBo;
 import com.obriza.yueding.entity.bo.UserVideoBo;
 import com.obriza.yueding.feature.common.view.MainActivity;
+import com.obriza.yueding.framework.api.UserApi;
 import com.obriza.yueding.server.AppServer;
 
 import org.junit.After;
@@ -23,7 +27,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,12 +54,14 @@ public class MineFragmentTest {
 
     @Rule
     public TemporaryFolder mFolder = new TemporaryFolder();
+    private AppServer mServer;
     private MainActivity mMain;
     private String mUid;
 
     @Before
     public void setUp() throws Exception {
-        mUid = logIn(AppServer.running(), "13900000021").getUserUid();
+        mServer = AppServer.running();
+        mUid = logIn(mServer, "13900000021").getUserUid();
         mMain = (MainActivity) AppStart.launch();
         tap(mMain, R.id.view_home_mine);
         await(() -> text(mMain, R.id.tv_user_id).equals("ID:" + mUid));
@@ -145,6 +153,22 @@ public class MineFragmentTest {
     public void mineTabShowsMyCentreAndItsButtonsOpenTheirScreens() {
         assertEquals("用户" + mUid, text(mMain, R.id.tv_user_name));
         assertEquals("时间值：￥0/小时", text(mMain, R.id.tv_user_time));
+        assertEquals(View.GONE, mMain.findViewById(R.id.tv_mine_rec_order).getVisibility());
+
+        // 10001 invites me; back on the Mine tab its badge counts the invitation.
+        UserInfoBo me = AM.user().getLoginResultCache();
+        logIn(mServer, "13712340001");
+        PublishBo invitation = new PublishBo();
+        invitation.setType(2);
+        invitation.setInvitationUserUid(mUid);
+        invitation.setDescribe("周末拍照");
+        invitation.setTotalPrice(200);
+        AM.api().createApiService(UserApi.class).publishinvite(invitation).blockingFirst();
+        AM.user().saveLoginResultCache(me);
+        returnTo(mMain);
+        await(() -> mMain.findViewById(R.id.tv_mine_rec_order).isShown());
+        assertEquals("1", text(mMain, R.id.tv_mine_rec_order));
+
         int[] buttons = {R.id.btrn_mine_setting, R.id.tv_user_name, R.id.btn_mine_account, R.id.btn_mine_order, R.id.btn_mine_publish, R.id.btn_mine_promote};
         Class<?>[] screens = {SeetingActivity.class, EditNickActivity.class,
                 com.obriza.yueding.feature.focus.view.MeAccountActivity.class,
@@ -154,5 +178,13 @@ public class MineFragmentTest {
             tap(mMain, buttons[i]);
             assertEquals(screens[i], next(mMain).getClass());
         }
+
+        // 认证 offers the two identifications in a popup.
+        tap(mMain, R.id.btn_mine_certification);
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(mMain.getWindowManager())).getViews();
+        windows.get(windows.size() - 1).findViewById(R.id.btn_second).performClick();
+        Activity identification = next(mMain);
+        assertEquals(com.obriza.yueding.feature.focus.view.IdentificationActivity.class, identification.getClass());
+        assertEquals("1", identification.getIntent().getStringExtra("type"));
     }
 }
