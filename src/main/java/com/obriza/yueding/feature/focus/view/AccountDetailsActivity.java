@@ -1,23 +1,14 @@
 package com.obriza.yueding.feature.focus.view;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-
-import butterknife.BindView;
-
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.obriza.yueding.R;
+import com.ixrefen.framework.component.http.HttpResult;
 import com.obriza.yueding.entity.bo.TranscctionBo;
 import com.obriza.yueding.feature.home.view.adapter.ExpandableYJAdapter;
 import com.obriza.yueding.framework.api.UserApi;
-import com.ixrefen.framework.component.http.RxDataProcessFactory;
-import com.ixrefen.framework.framework.AM;
-import com.ixrefen.framework.framework.BaseActivity;
-import com.ixrefen.framework.widget.EmptyView;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,65 +16,25 @@ import java.util.List;
 /**
  * 佣金明细: the commission I earned and withdrew, by month; tapping a month shows its entries.
  */
-public class AccountDetailsActivity extends BaseActivity {
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-    @BindView(R.id.rv_detail)
-    RecyclerView rvDetail;
-    private ExpandableYJAdapter mAdapter;
-    private EmptyView mEmptyView;
+public class AccountDetailsActivity extends WalletDetailActivity {
 
     @Override
-    protected int attachLayoutRes() {
-        return R.layout.activity_wallet_detail;
+    protected String title() {
+        return "佣金明细";
     }
 
     @Override
-    protected void initInjector() {
-
+    protected BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> newAdapter() {
+        return new ExpandableYJAdapter(new ArrayList<MultiItemEntity>());
     }
 
     @Override
-    protected void initView() {
-        initToolBar(toolbar, "佣金明细", true, true);
-        rvDetail.setLayoutManager(new LinearLayoutManager(this));
-        mEmptyView = new EmptyView(rvDetail);
-        mAdapter = new ExpandableYJAdapter(new ArrayList<MultiItemEntity>());
-        mAdapter.bindToRecyclerView(rvDetail);
+    protected Observable<HttpResult<List<TranscctionBo>>> months(UserApi api) {
+        return api.getCommissionList();
     }
 
     @Override
-    protected void initData() {
-        AM.api().createApiService(UserApi.class).getCommissionList()
-                .compose(RxDataProcessFactory.<List<TranscctionBo>>dataPrepAndIoToMainTransformer())
-                .compose(this.<List<TranscctionBo>>bindToLife())
-                .subscribe(new Observer<List<TranscctionBo>>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        showLoading(d);
-                    }
-
-                    @Override
-                    public void onNext(List<TranscctionBo> months) {
-                        List<MultiItemEntity> rows = new ArrayList<>();
-                        for (TranscctionBo month : months) {
-                            month.setSubItems(month.getCommissionFormMap());
-                            rows.add(month);
-                        }
-                        mAdapter.setEmptyView(mEmptyView.getEmptyView("暂无佣金明细"));
-                        mAdapter.setNewData(rows);
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        dismissLoading();
-                        mAdapter.setEmptyView(mEmptyView.getErrorView(e.getMessage()));
-                    }
-
-                    @Override
-                    public void onComplete() {
-                        dismissLoading();
-                    }
-                });
+    protected String emptyText() {
+        return "暂无佣金明细";
     }
 }

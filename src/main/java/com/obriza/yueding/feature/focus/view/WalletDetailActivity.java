@@ -6,16 +6,20 @@ import android.support.v7.widget.Toolbar;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.obriza.yueding.R;
 import com.obriza.yueding.entity.bo.TranscctionBo;
 import com.obriza.yueding.feature.home.view.adapter.ExpandableItemAdapter;
 import com.obriza.yueding.framework.api.UserApi;
+import com.ixrefen.framework.component.http.HttpResult;
 import com.ixrefen.framework.component.http.RxDataProcessFactory;
 import com.ixrefen.framework.framework.AM;
 import com.ixrefen.framework.framework.BaseActivity;
 import com.ixrefen.framework.widget.EmptyView;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -23,14 +27,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 账单明细: my bill by month; tapping a month shows its entries.
+ * 账单明细: my bill by month; tapping a month shows its entries. AccountDetailsActivity shows the
+ * commission the same way.
  */
 public class WalletDetailActivity extends BaseActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.rv_detail)
     RecyclerView rvDetail;
-    private ExpandableItemAdapter mAdapter;
+    private BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> mAdapter;
     private EmptyView mEmptyView;
 
     @Override
@@ -45,16 +50,16 @@ public class WalletDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        initToolBar(toolbar, "账单明细", true, true);
+        initToolBar(toolbar, title(), true, true);
         rvDetail.setLayoutManager(new LinearLayoutManager(this));
         mEmptyView = new EmptyView(rvDetail);
-        mAdapter = new ExpandableItemAdapter(new ArrayList<MultiItemEntity>());
+        mAdapter = newAdapter();
         mAdapter.bindToRecyclerView(rvDetail);
     }
 
     @Override
     protected void initData() {
-        AM.api().createApiService(UserApi.class).getBillList()
+        months(AM.api().createApiService(UserApi.class))
                 .compose(RxDataProcessFactory.<List<TranscctionBo>>dataPrepAndIoToMainTransformer())
                 .compose(this.<List<TranscctionBo>>bindToLife())
                 .subscribe(new Observer<List<TranscctionBo>>() {
@@ -70,7 +75,7 @@ public class WalletDetailActivity extends BaseActivity {
                             month.setSubItems(month.getCommissionFormMap());
                             rows.add(month);
                         }
-                        mAdapter.setEmptyView(mEmptyView.getEmptyView("暂无账单"));
+                        mAdapter.setEmptyView(mEmptyView.getEmptyView(emptyText()));
                         mAdapter.setNewData(rows);
                     }
 
@@ -85,5 +90,21 @@ public class WalletDetailActivity extends BaseActivity {
                         dismissLoading();
                     }
                 });
+    }
+
+    protected String title() {
+        return "账单明细";
+    }
+
+    protected BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> newAdapter() {
+        return new ExpandableItemAdapter(new ArrayList<MultiItemEntity>());
+    }
+
+    protected Observable<HttpResult<List<TranscctionBo>>> months(UserApi api) {
+        return api.getBillList();
+    }
+
+    protected String emptyText() {
+        return "暂无账单";
     }
 }
