@@ -23,6 +23,8 @@ class ExtensionRoutes {
     /** TransactionType's numbers of the bill entries made here. */
     static final int COMMISSION = 0;
     static final int COMMISSION_WITHDRAW = 1;
+    static final int CREDIT_WITHDRAW = 2;
+    static final int SERVICE_WITHDRAW = 3;
 
     private final AppServer mServer;
 
@@ -39,7 +41,7 @@ class ExtensionRoutes {
             center.addProperty("userHead", me.head);
             center.addProperty("extensionUserUid", me.bindingUserUid);
             center.addProperty("teamNum", team(me.uid).size());
-            center.addProperty("commission", String.valueOf(balance(me, COMMISSION_WITHDRAW)));
+            center.addProperty("commission", String.valueOf(balance(mServer, me, COMMISSION_WITHDRAW)));
             center.addProperty("membershipLevel", me.membershipLevel);
             return center;
         });
@@ -81,8 +83,7 @@ class ExtensionRoutes {
                 throw new AppServer.Refusal("支付密码错误");
             }
             int type = call.body.has("commissionType") ? call.body.get("commissionType").getAsInt() : 0;
-            if (type != COMMISSION_WITHDRAW) {
-                // Credit (2) and service charge (3) are the account's, which is not kept here.
+            if (type != COMMISSION_WITHDRAW && type != CREDIT_WITHDRAW && type != SERVICE_WITHDRAW) {
                 throw new AppServer.Refusal("不支持的提现类型");
             }
             int money;
@@ -94,8 +95,15 @@ class ExtensionRoutes {
             if (money <= 0) {
                 throw new AppServer.Refusal("请输入正确的提现金额");
             }
-            if (money > balance(me, type)) {
+            if (money > balance(mServer, me, type)) {
                 throw new AppServer.Refusal("余额不足");
+            }
+            // Credit and service charge are the account's balances (OrderRoutes); commission is the
+            // bills'.
+            if (type == CREDIT_WITHDRAW) {
+                me.credit -= money;
+            } else if (type == SERVICE_WITHDRAW) {
+                me.serviceCharge -= money;
             }
             User.Bill bill = new User.Bill();
             bill.type = type;
@@ -143,7 +151,13 @@ class ExtensionRoutes {
     }
 
     /** What the user may withdraw of the kind: what came in of it less what went out. */
-    private static int balance(User user, int withdrawType) {
+    private static int balance(AppServer server, User user, int withdrawType) {
+        if (withdrawType == CREDIT_WITHDRAW) {
+            return user.credit - OrderRoutes.frozenCredit(server, user);
+        }
+        if (withdrawType == SERVICE_WITHDRAW) {
+            return user.serviceCharge;
+        }
         int balance = 0;
         for (User.Bill bill : user.bills) {
             if (withdrawType == COMMISSION_WITHDRAW && bill.type == COMMISSION) {

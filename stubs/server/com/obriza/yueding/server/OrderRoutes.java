@@ -66,7 +66,7 @@ class OrderRoutes {
             if (order.type == Order.DEMAND ? me.uid.equals(order.userUid) : !me.uid.equals(order.invitationUserUid)) {
                 throw new AppServer.Refusal("不能接这个订单");
             }
-            if (me.credit - frozenCredit(me) < CREDIT) {
+            if (me.credit - frozenCredit(mServer, me) < CREDIT) {
                 throw new AppServer.Refusal("信用金不足，请先充值");
             }
             order.invitationUserUid = me.uid;
@@ -183,7 +183,7 @@ class OrderRoutes {
         });
         mServer.route("pay/my_account", call -> {
             User me = call.me();
-            int frozenCredit = frozenCredit(me);
+            int frozenCredit = frozenCredit(mServer, me);
             int frozenServiceCharge = 0;
             for (Order order : mServer.orders) {
                 if (me.uid.equals(order.invitationUserUid) && is(order, Order.TRADING, Order.WAITING_CONFIRM, Order.DEFENDING)) {
@@ -278,9 +278,10 @@ class OrderRoutes {
         return Arrays.asList(statuses).contains(order.orderStatus);
     }
 
-    private int frozenCredit(User user) {
+    /** The credit of the user that the orders he holds keep frozen. */
+    static int frozenCredit(AppServer server, User user) {
         int frozen = 0;
-        for (Order order : mServer.orders) {
+        for (Order order : server.orders) {
             if (user.uid.equals(order.invitationUserUid) && is(order, Order.WAITING_PAY, Order.TRADING, Order.WAITING_CONFIRM, Order.DEFENDING)) {
                 frozen += CREDIT;
             }
