@@ -120,6 +120,15 @@ public class MineFragmentTest {
     }
 
     @Test
+    public void headIsPickedFromTheGalleryAndUploaded() throws Exception {
+        PictureSelector.setPickFolder(picture("head.png").getParentFile());
+        tap(mMain, R.id.iv_mine_head);
+        chooseInDialog(1);
+        awaitToast("上传成功！");
+        await(() -> center().getUserHead() != null && center().getUserHead().endsWith(".png"));
+    }
+
+    @Test
     public void aVideoIsUploadedIntoItsSlotAndDeleted() throws Exception {
         File video = mFolder.newFile("clip.mp4");
         try (FileOutputStream out = new FileOutputStream(video)) {
