@@ -136,9 +136,13 @@ public final class Screens {
         }
     }
 
-    /** Waits until the latest toast says text. */
+    /**
+     * Waits until the latest toast says text; that toast is then used up, so that waiting again
+     * for the same text waits for a new toast.
+     */
     public static void awaitToast(String text) {
         await(() -> text.equals(toast()));
+        ShadowToast.reset();
     }
 
     /** Logs the phone's user in through the server, as the login screen does, and keeps it. */
