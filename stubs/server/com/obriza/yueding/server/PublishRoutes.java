@@ -96,7 +96,7 @@ class PublishRoutes {
             item.addProperty("userHead", other.head);
             item.addProperty("userName", other.name);
             item.addProperty("userPhone", other.phone);
-            item.addProperty("credit", other.creditScore);
+            item.addProperty("credit", other.credit);
         }
         item.addProperty("ownUserHead", me.head);
         item.addProperty("orderDescribe", order.describe);

@@ -106,6 +106,7 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
                     mSmartRefesh.finishRefresh();
                     mAdapter.setEmptyView(mEmptyView.getEmptyView());
                     mAdapter.setNewData(coupons);
+                    mAdapter.loadMoreEnd(true);
                 }, e -> {
                     mSmartRefesh.finishRefresh();
                     mAdapter.setEmptyView(mEmptyView.getErrorView(e.getMessage()));

@@ -59,6 +59,8 @@ public class VedioFragment extends BaseFragment implements BaseQuickAdapter.OnIt
     private UserCenterBo userCenterBo;
     private boolean isAdd;
     private ActionSheetDialog dialog;
+    private ActionSheetDialog dialogs;
+    private BroadcastReceiver mReceiver;
     private boolean isMine;
     private int mSelectPosition;
 
@@ -117,7 +119,7 @@ public class VedioFragment extends BaseFragment implements BaseQuickAdapter.OnIt
         try {
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.emay.power.MyBroadCastReceiver");
-            getActivity().registerReceiver(new BroadcastReceiver() {
+            mReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     List<LocalMedia> selectList = (List<LocalMedia>) intent.getSerializableExtra("status");
@@ -134,7 +136,8 @@ public class VedioFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                     }
                     startActivity(intent1);
                 }
-            }, filter);
+            };
+            getActivity().registerReceiver(mReceiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -174,9 +177,9 @@ public class VedioFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                         });
                 String[] stringItems = {"本地上传视频", "拍摄视频"};
                 String[] stringJXItems = {"本地上传视频"};
-                dialog = new ActionSheetDialog(getActivity(), AM.user().getLoginResultCache().getUserPhone().equals("13900000000") ? stringJXItems : stringItems, null);
-                dialog.isTitleShow(false);
-                dialog.setOnOperItemClickL(new OnOperItemClickL() {
+                dialogs = new ActionSheetDialog(getActivity(), AM.user().getLoginResultCache().getUserPhone().equals("13900000000") ? stringJXItems : stringItems, null);
+                dialogs.isTitleShow(false);
+                dialogs.setOnOperItemClickL(new OnOperItemClickL() {
                     @Override
                     public void onOperItemClick(AdapterView<?> parent, View view, int position1, long id) {
                         switch (position1) {
@@ -187,7 +190,7 @@ public class VedioFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                                 AM.user().setItemStatus(position);
                                 Intent intent = new Intent(getActivity(), VideoRecordActivity.class);
                                 startActivityForResult(intent, 0);
-                                dialog.dismiss();
+                                dialogs.dismiss();
                                 break;
 
                             case 0:
@@ -202,13 +205,13 @@ public class VedioFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                                         .compress(true)
                                         .selectionMode(2)
                                         .forResult(20005);
-                                dialog.dismiss();
+                                dialogs.dismiss();
                                 break;
 
                         }
                     }
                 });
-                dialog.show();
+                dialogs.show();
                 break;
             case R.id.video_img:
                 if (!TextUtils.isEmpty(userCenterBo.getUserVideo().get(position).getVideoUrl())) {
@@ -363,5 +366,8 @@ public class VedioFragment extends BaseFragment implements BaseQuickAdapter.OnIt
     public void onDestroy() {
         super.onDestroy();
         RxBus.getDefault().unregister(this);
+        if (mReceiver != null) {
+            getActivity().unregisterReceiver(mReceiver);
+        }
     }
 }

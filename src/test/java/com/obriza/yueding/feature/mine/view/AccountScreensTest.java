@@ -57,9 +57,12 @@ public class AccountScreensTest {
     }
 
 
+    private static RecyclerView list(CouponActivity screen, int tab) {
+        return screen.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.rv_coupon);
+    }
+
     private static List<?> coupons(CouponActivity screen, int tab) {
-        RecyclerView list = screen.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.rv_coupon);
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        return ((BaseQuickAdapter<?, ?>) list(screen, tab).getAdapter()).getData();
     }
 
     @Test
@@ -82,6 +85,8 @@ public class AccountScreensTest {
         CouponActivity coupon = (CouponActivity) next(account);
         await(() -> coupons(coupon, 0).size() == 2);
         assertEquals("新人立减券", ((CouponBo) coupons(coupon, 0).get(0)).getName());
+        // All came in one load: no load-more row ("正在加载…") stays under them.
+        assertEquals(2, list(coupon, 0).getAdapter().getItemCount());
         tapTab(coupon, R.id.tl_4, "已过期");
         await(() -> coupons(coupon, 2).size() == 1);
         assertEquals(50, ((CouponBo) coupons(coupon, 2).get(0)).getAmount());

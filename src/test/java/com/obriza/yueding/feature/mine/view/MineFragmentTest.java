@@ -28,6 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -137,6 +138,12 @@ public class MineFragmentTest {
         // The frame that the device would decode from the video, for its cover.
         ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         PictureSelector.setPickFolder(mFolder.getRoot());
+        // Back from 设置, my centre reloads into new tabs; the tabs it drops take no picked video.
+        RecyclerView before = shown(VedioFragment.class);
+        tap(mMain, R.id.btrn_mine_setting);
+        next(mMain);
+        returnTo(mMain);
+        await(() -> shown(VedioFragment.class) != before);
 
         cell(shown(VedioFragment.class), 0, R.id.btn_show_upload).performClick();
         chooseInDialog(0);
@@ -152,6 +159,9 @@ public class MineFragmentTest {
             return "我的介绍".equals(slots.get(0).getVideoDescribe());
         });
 
+        // An upload sheet opened and closed leaves the long press its delete sheet.
+        cell(shown(VedioFragment.class), 1, R.id.btn_show_upload).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
         cell(shown(VedioFragment.class), 0, R.id.video_img).performLongClick();
         chooseInDialog(0);
         awaitToast("删除成功!");

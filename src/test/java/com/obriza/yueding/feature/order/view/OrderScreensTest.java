@@ -126,6 +126,7 @@ public class OrderScreensTest {
         tapInRow(mine, R.id.rv_publish_order, 0, R.id.btn_order_ok);
         Activity rating = next(mine);
         assertEquals("林晓雨", text(rating, R.id.iv_my_rating_name));
+        assertEquals("信用金：￥500", text(rating, R.id.iv_my_rating_cirdet));
         touch(rating.findViewById(R.id.rb_queestion_comment_star), 0.7f);
         tap(rating, R.id.btn_publish_invite_);
         awaitToast("评价成功！");
