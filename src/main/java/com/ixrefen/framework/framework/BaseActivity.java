@@ -80,7 +80,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             titleView = new TextView(toolbar.getContext());
             TextViewCompat.setTextAppearance(titleView, R.style.TextAppearance_Widget_AppCompat_Toolbar_Title);
             titleView.setTag(TOOLBAR_TITLE);
-            toolbar.addView(titleView, new Toolbar.LayoutParams(Gravity.CENTER));
+            toolbar.addView(titleView, new Toolbar.LayoutParams(
+                    Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
         titleView.setText(title);
     }
