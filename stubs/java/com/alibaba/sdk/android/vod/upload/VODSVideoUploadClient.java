@@ -15,4 +15,6 @@ public interface VODSVideoUploadClient {
 
     void refreshSTSToken(String accessKeyId, String accessKeySecret, String securityToken,
                          String expiredTime);
+
+    void release();
 }

@@ -72,6 +72,12 @@ public class VODSVideoUploadClientImpl implements VODSVideoUploadClient {
         this.expiredTime = expiredTime;
     }
 
+    /** Ends the client: uploads started after this fail until init() is called again. */
+    @Override
+    public void release() {
+        initialized = false;
+    }
+
     private void upload(VodSessionCreateInfo info, VODSVideoUploadCallback callback) {
         if (!initialized) {
             callback.onUploadFailed("NotInitialized", "init() was not called before the upload");

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -113,11 +114,11 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The video tab picks a video through this activity; the picked media reach it by broadcast.
+        // The video tab picks a video through this activity; the picked media reach it by an in-app broadcast.
         if (requestCode == PICK_VIDEO && resultCode == RESULT_OK) {
             Intent picked = new Intent("com.emay.power.MyBroadCastReceiver");
             picked.putExtra("status", (Serializable) PictureSelector.obtainMultipleResult(data));
-            sendBroadcast(picked);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(picked);
         }
     }
 

@@ -88,14 +88,14 @@ public class IdentificationModel implements IdentificationContract.Model {
         MultipartBody.Part cardPositivePart = null;
         if (!TextUtils.isEmpty(cardNegative)) {
             File headFile = new File(cardNegative);
-            RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), headFile);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), headFile);
             // The part for cardNegative is sent under the form name "cardPositive". The server
             // reads the form name, not the variable name.
             cardNegativePart = MultipartBody.Part.createFormData("cardPositive", headFile.getName(), requestFile);
         }
         if (!TextUtils.isEmpty(cardPositive)) {
             File headFile = new File(cardPositive);
-            RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), headFile);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), headFile);
             // The part for cardPositive is sent under the form name "cardNegative".
             cardPositivePart = MultipartBody.Part.createFormData("cardNegative", headFile.getName(), requestFile);
         }
@@ -108,7 +108,7 @@ public class IdentificationModel implements IdentificationContract.Model {
         MultipartBody.Part businessLicensePart = null;
         if (!TextUtils.isEmpty(businessLicense)) {
             File headFile = new File(businessLicense);
-            RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), headFile);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), headFile);
             businessLicensePart = MultipartBody.Part.createFormData("businessLicense", headFile.getName(), requestFile);
         }
         return api.add_uploadBusinessLicense_authentication(businessLicensePart).compose(RxDataProcessFactory.dataPrepAndIoToMainTransformer());

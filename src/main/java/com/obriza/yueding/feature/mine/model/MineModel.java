@@ -47,7 +47,7 @@ public class MineModel implements MineContract.Model {
 
             // The media type string is passed as written; it only labels the raw file bytes.
             RequestBody requestFile =
-                    RequestBody.create(MediaType.parse("application/otcet-stream"), image);
+                    RequestBody.create(MediaType.parse("application/octet-stream"), image);
 
             // The form field is named userHead and keeps the local file name.
             imagePart = MultipartBody.Part.createFormData("userHead", image.getName(), requestFile);

@@ -239,7 +239,7 @@ public class PhotoFragment extends BaseFragment implements
             // Reads the compressed path, which the picker fills because compress(true) is set.
             File file = new File(images.get(i).getCompressPath());
             RequestBody requestFile =
-                    RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                    RequestBody.create(MediaType.parse("application/octet-stream"), file);
             // MultipartBody.Part is used to send also the actual file name
             MultipartBody.Part filePart = MultipartBody.Part.createFormData("userImgs", file.getName(), requestFile);
             bodyHashMap.add(filePart);

@@ -134,9 +134,12 @@ public class UploadVedioActivity extends BaseActivity implements OnOperItemClick
             LocalMedia localMedia=new LocalMedia();
             localMedia.setPath(mVedioFile);
             localMedia.setPictureType("video/mp4");
-            // create returns null for a file that cannot be played, and getDuration would then
-            // throw here, so the path must point to a readable video.
-            localMedia.setDuration(getVideoMediaPlayer(new File(mVedioFile)).getDuration());
+            // create returns null for a file that cannot be played: its duration then stays unset.
+            MediaPlayer player = getVideoMediaPlayer(new File(mVedioFile));
+            if (player != null) {
+                localMedia.setDuration(player.getDuration());
+                player.release();
+            }
             selectList.add(localMedia);
             adapter.setList(selectList);
             adapter.notifyDataSetChanged();
@@ -187,21 +190,23 @@ public class UploadVedioActivity extends BaseActivity implements OnOperItemClick
         VodSessionCreateInfo vodSessionCreateInfo = null;
         if (userCenterBo==null){
             T.showShort("获取数据失败");
+            popupWindowProgress.dismiss();
             return;
         }
         // The progress popup is created and first shown by the button handler; this only shows it
-        // again when it is hidden.
+        // again when it is hidden. Each check below that stops the upload dismisses it again.
         if (!popupWindowProgress.isShowing()){
             popupWindowProgress.setShow(recyclerView);
         }
-        // new File(null) throws a NullPointerException, so a null cover path fails here before the
-        // existence check can run.
-        if (!new File(mCoverFile).exists()){
+        // A null cover path (no cover could be made from the video) counts as a missing file.
+        if (TextUtils.isEmpty(mCoverFile) || !new File(mCoverFile).exists()){
             T.showShort("图片文件不存在");
+            popupWindowProgress.dismiss();
             return;
         }
         if (!new File(api).exists()){
             T.showShort("视频文件不存在");
+            popupWindowProgress.dismiss();
             return;
         }
         try {
@@ -285,15 +290,12 @@ public class UploadVedioActivity extends BaseActivity implements OnOperItemClick
 
                 @Override
                 public void onUploadRetry(String code, String message) {//上传出现错误，sdk 会重试
-                    // The SDK keeps retrying after this callback, yet the popup is closed, so
-                    // later progress updates go to a dismissed popup.
+                    // The SDK keeps retrying after this callback, so the popup stays up until the
+                    // upload succeeds or fails.
                     UploadVedioActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             T.showShort("请重试");
-                            if (popupWindowProgress!=null){
-                                popupWindowProgress.dismiss();
-                            }
                         }
                     });
                     Log.d(SimpleClickListener.TAG, "onUploadRetrycode" + code + "message" + message);
@@ -388,6 +390,12 @@ public class UploadVedioActivity extends BaseActivity implements OnOperItemClick
         if (popupWindowProgress!=null){
             popupWindowProgress.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        vodsVideoUploadClient.release();
     }
 
     PopupWindowProgress popupWindowProgress;

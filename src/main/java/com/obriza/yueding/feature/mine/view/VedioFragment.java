@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -137,7 +138,8 @@ public class VedioFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                     startActivity(intent1);
                 }
             };
-            getActivity().registerReceiver(mReceiver, filter);
+            // Only the app's own MainActivity sends the picked media, through the in-app broadcasts.
+            LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mReceiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -363,11 +365,17 @@ public class VedioFragment extends BaseFragment implements BaseQuickAdapter.OnIt
     }
 
     @Override
+    public void onDestroyView() {
+        // The receiver is registered again each time the view is created.
+        if (mReceiver != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mReceiver);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         RxBus.getDefault().unregister(this);
-        if (mReceiver != null) {
-            getActivity().unregisterReceiver(mReceiver);
-        }
     }
 }

@@ -1,7 +1,9 @@
 package com.obriza.yueding.feature.mine.view;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -48,7 +51,9 @@ import static com.obriza.yueding.Screens.tap;
 import static com.obriza.yueding.Screens.text;
 import static com.obriza.yueding.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -166,6 +171,26 @@ public class MineFragmentTest {
         chooseInDialog(0);
         awaitToast("删除成功!");
         await(() -> center().getUserVideo().get(0).getVideoDescribe() == null);
+    }
+
+    @Test
+    public void aRecordedVideoThatGivesNoCoverIsNotUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // A recording that neither the player nor the cover's frame grabber can read.
+        try (FileOutputStream out = new FileOutputStream(new File(mMain.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "rec.mp4"))) {
+            out.write(new byte[4096]);
+        }
+        cell(shown(VedioFragment.class), 0, R.id.btn_show_upload).performClick();
+        chooseInDialog(1);
+        Activity record = next(mMain);
+        tap(record, R.id.btn_record_finish);
+        shadowOf(mMain).receiveResult(record.getIntent(), Activity.RESULT_OK, shadowOf(record).getResultIntent());
+        Activity upload = next(mMain);
+        type(upload, R.id.upload_dec, "我的介绍");
+        tap(upload, R.id.btn_upload);
+        awaitToast("图片文件不存在");
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test
