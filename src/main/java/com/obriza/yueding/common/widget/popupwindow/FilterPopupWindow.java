@@ -49,8 +49,12 @@ public class FilterPopupWindow implements PopupWindow.OnDismissListener {
      * 创建并显示筛选弹窗
      */
     public void initPopupWindow(View view, final FilterCallBack filterCallBack) {
-        // Each call inflates a new view and replaces popupWindow, so selection highlights start
-        // fresh. The field values from an earlier session are kept, though.
+        // Each call inflates a new view and replaces popupWindow, so selection highlights and
+        // field values start fresh.
+        sortType = null;
+        sex = null;
+        age = null;
+        authentication = null;
         final View popupWindowView = layoutInflater.inflate(R.layout.filter_popup, null);
         // Height fills the parent and the width is overridden before showing. The final true makes
         // the popup focusable, so Back reaches it.

@@ -61,9 +61,8 @@ public class HomePresenter implements HomeContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors only hide the loading indicator; the view is not told that the
-                        // first page failed.
                         mView.dismissLoading();
+                        mView.showHomeDataError(e.getMessage());
                     }
 
                     @Override

@@ -195,9 +195,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View,
         mHomeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // A row with an empty video URL is treated as a photo entry; the video object
-                // itself is dereferenced, so each row must carry one.
-                if (TextUtils.isEmpty(mData.get(position).getUserVideoFormMap().getVideoUrl())) {//图片
+                // A row without a video or with an empty video URL is treated as a photo entry.
+                if (mData.get(position).getUserVideoFormMap() == null || TextUtils.isEmpty(mData.get(position).getUserVideoFormMap().getVideoUrl())) {//图片
                     if (null != mData.get(position).getUserImagesFormMap()) {
                         List<PhotoBo> imgList = new ArrayList<>();
                         imgList.add(mData.get(position).getUserImagesFormMap());
@@ -341,16 +340,13 @@ public class HomeFragment extends BaseFragment implements HomeContract.View,
     @Override
     public void showFollowSuccess() {
         showMsg("关注成功！");
-        // The query here keeps the current pageIndex, and autoRefresh then triggers onRefresh,
-        // which reloads from page 1.
-        filterData();
+        // autoRefresh triggers onRefresh, which reloads from page 1.
         mSmartRefesh.autoRefresh();
     }
 
     @Override
     public void showUnFollowSuccess() {
         showMsg("已取消关注！");
-        filterData();
         mSmartRefesh.autoRefresh();
     }
 
@@ -401,14 +397,16 @@ public class HomeFragment extends BaseFragment implements HomeContract.View,
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only the label changes; the picked city does not go into the city filter or trigger a
-        // reload.
+        // The picked city shows in the label and filters the list, reloaded from page 1.
         if (requestCode == 2333) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     String citys = data.getStringExtra("picked_city");
-                    if (!TextUtils.isEmpty(citys))
+                    if (!TextUtils.isEmpty(citys)) {
                         tvHomeCity.setText(citys);
+                        city = citys;
+                        initData();
+                    }
                 }
             }
         }
@@ -484,7 +482,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View,
         try {
             mLocationClient = new AMapLocationClient(getActivity());
         } catch (Exception e) {
-            // The SDK would not start: the label keeps its text, as on a failed fix.
+            // The SDK would not start: the label keeps its text.
             Logger.e("定位失败：" + e.getMessage());
             return;
         }
@@ -498,8 +496,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View,
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
                 if (amapLocation != null) {
-                    // A nonzero error code is ignored: the label keeps its old text and
-                    // normalDialog is not shown from here.
+                    // On a nonzero error code the label keeps its old text and normalDialog offers
+                    // the city picker.
                     if (amapLocation.getErrorCode() == 0) {
                         //定位成功回调信息，设置相关消息
                         String city = amapLocation.getCity();
@@ -509,6 +507,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View,
                         String extractLocation = StringUtils.extractLocation(city, cityCode);
                         tvHomeCity.setText(extractLocation);
                         Logger.e("tag------>" + amapLocation.getCityCode());
+                    } else {
+                        normalDialog.show();
                     }
                 }
             }
@@ -516,6 +516,15 @@ public class HomeFragment extends BaseFragment implements HomeContract.View,
         });
         //启动定位
         mLocationClient.startLocation();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // initEvent starts a new client when the view is made again.
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroyView();
     }
 
 }

@@ -76,8 +76,7 @@ public class UserInfoActivity extends BaseActivity implements OnOperItemClickL, 
     private List<LocalMedia> selectList;
     private String mId;
     /**
-     * Stays null until showUserDataSuccess runs, so any click handler that reads it before the
-     * profile has loaded throws a NullPointerException.
+     * Stays null until showUserDataSuccess runs; until then the clicks that read it do nothing.
      */
     private UserCenterBo mData;
     @BindView(R.id.tl_6)
@@ -134,11 +133,13 @@ public class UserInfoActivity extends BaseActivity implements OnOperItemClickL, 
 
     @OnClick({R.id.iv_mine_head, R.id.btrn_mine_more, R.id.btrn_mine_setting, R.id.btrn_mine_back, R.id.btn_yaoyue, R.id.btn_view_rating})
     public void onViewClicked(View view) {
-        // Every bound click, the back button included, requires login. A logged-out user who taps
-        // back is sent to the login screen rather than finishing this activity.
-        if (!AM.user().isLogin()) {
+        // Every bound click but the back button requires login.
+        if (!AM.user().isLogin() && view.getId() != R.id.btrn_mine_back) {
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
+            return;
+        }
+        if (mData == null && view.getId() != R.id.btrn_mine_back) {
             return;
         }
         switch (view.getId()) {

@@ -170,7 +170,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void pickedCityShowsInTheLabel() throws Exception {
+    public void pickedCityShowsInTheLabelAndNarrowsTheList() throws Exception {
         logIn(mServer, "13900000043");
         Activity main = home();
         tap(main, R.id.tv_home_city);
@@ -181,6 +181,7 @@ public class HomeFragmentTest {
 
         shadowOf(main).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("杭州", text(main, R.id.tv_home_city));
+        await(() -> uids(main).equals(asList("10001")));
     }
 
     @Test

@@ -92,6 +92,11 @@ public class UserInfoActivityTest {
     @Test
     public void ratingsAndInvitationOpenForTheProfilesUser() {
         logIn(mServer, "13900000012");
+        // a tap before the profile has come (the server holds its answer) does nothing
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class);
+        synchronized (mServer) {
+            tap(start(UserInfoActivity.class, intent.putExtra("id", "10001")), R.id.btn_view_rating);
+        }
         UserInfoActivity profile = openProfile("10001");
 
         tap(profile, R.id.btn_view_rating);

@@ -35,13 +35,13 @@ public class HomeAdapter extends BaseQuickAdapter<HomeDataBo,BaseViewHolder>{
         AM.image()
                 .bindToCircleObject(item.getUserHead(), (ImageView) helper.getView(R.id.iv_home_head));
         // The video cover is used only when both cover and URL are non-empty. Otherwise the user
-        // image map is read, and a null map there throws.
+        // image map's image, or none without a map.
         AM.image()
                 .bind(((item.getUserVideoFormMap() != null)
                         &&
                         (!TextUtils.isEmpty(item.getUserVideoFormMap().getVideoCover()))
                         &&
-                        (!TextUtils.isEmpty(item.getUserVideoFormMap().getVideoUrl())))? item.getUserVideoFormMap().getVideoCover() : item.getUserImagesFormMap().getImage(), (ImageView) helper.getView(R.id.iv_vedio_thumb));
+                        (!TextUtils.isEmpty(item.getUserVideoFormMap().getVideoUrl())))? item.getUserVideoFormMap().getVideoCover() : item.getUserImagesFormMap() == null ? null : item.getUserImagesFormMap().getImage(), (ImageView) helper.getView(R.id.iv_vedio_thumb));
 
 
 
