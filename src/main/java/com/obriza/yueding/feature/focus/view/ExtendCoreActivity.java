@@ -82,13 +82,11 @@ public class ExtendCoreActivity extends BaseActivity implements
      */
     Intent intent = null;
     /**
-     * Set only by ShowData with a non-null result; btn_to_level reads it, so tapping that button
-     * before the first load throws a NullPointerException.
+     * Set only by ShowData with a non-null result; until then btn_to_level does nothing.
      */
     ExtensionBo mData;
     /**
-     * The share thumbnail and link are built in ShowData, so a share opened before data arrives
-     * hands a null umWeb to ShareAction.
+     * The share thumbnail and link are built in ShowData; until then tv_friend opens no share.
      */
     UMImage image;
     UMWeb umWeb;
@@ -96,6 +94,8 @@ public class ExtendCoreActivity extends BaseActivity implements
     LinearLayout mViewShowCz;
     @Inject
     ExtensionContract.Presenter presenter;
+    /** Registered in initData and unregistered in onDestroy. */
+    BroadcastReceiver broadcastReceiver;
 
     @Override
     protected int attachLayoutRes() {
@@ -132,7 +132,7 @@ public class ExtendCoreActivity extends BaseActivity implements
         // Any broadcast with this action makes the page reload its extension-centre data.
         intentFilter.addAction("jason.broadcast.action");
         //注册广播
-        BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+        broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 presenter.user_Extension_Center();
@@ -141,6 +141,12 @@ public class ExtendCoreActivity extends BaseActivity implements
         this.registerReceiver(broadcastReceiver, intentFilter);
         // First load; the result arrives in ShowData.
         presenter.user_Extension_Center();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(broadcastReceiver);
+        super.onDestroy();
     }
 
     @OnClick({R.id.extend_ID, R.id.layout_extend, R.id.layout_huiyuan, R.id.extend_recharge, R.id.btn_to_level})
@@ -179,8 +185,11 @@ public class ExtendCoreActivity extends BaseActivity implements
                 break;
 //            成团中心
             case R.id.btn_to_level:
+                if (mData == null) {
+                    break;
+                }
                 intent = new Intent(this, DemandManageActivity.class);
-                // Passes the uid from the last loaded ExtensionBo; mData must already be set.
+                // Passes the uid from the last loaded ExtensionBo.
                 intent.putExtra("user_id", mData.getUserUid());
                 startActivity(intent);
                 break;
@@ -254,12 +263,12 @@ public class ExtendCoreActivity extends BaseActivity implements
             umWeb.setThumb(image);
             umWeb.setDescription("悄悄告诉你：不太守信的人都不敢玩约定。");
 
-            // Applied last, so it overrides the level-based visibility above: every
-            // non-13000000000 account sees the recharge views again, whatever the level.
+            // Applied last: the 13000000000 account never sees the recharge views, and other
+            // accounts see them only at level 0, as set above.
             if (TextUtils.equals("13000000000", AM.user().getLoginResultCache().getUserPhone())) {
                 extendRecharge.setVisibility(View.GONE);
                 tvExtendRecharge.setVisibility(View.GONE);
-            } else {
+            } else if (s.getMembershipLevel().equals("0")) {
                 extendRecharge.setVisibility(View.VISIBLE);
                 tvExtendRecharge.setVisibility(View.VISIBLE);
             }
@@ -272,7 +281,9 @@ public class ExtendCoreActivity extends BaseActivity implements
         switch (view.getId()) {
 
             case R.id.tv_friend:
-
+                if (umWeb == null) {
+                    break;
+                }
                 // The share panel offers QQ, QZone, WeChat, WeChat Moments and Sina; results go to
                 // umShareListener.
                 new ShareAction(this).withMedia(umWeb)

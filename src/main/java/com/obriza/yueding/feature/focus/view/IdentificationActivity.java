@@ -317,9 +317,9 @@ public class IdentificationActivity extends BaseActivity implements Identificati
             }
         })
                 .setTitleText("城市选择")
-                .setDividerColor(R.color.div_primary)
+                .setDividerColor(AM.res().getColor(R.color.div_primary))
                 .setLineSpacingMultiplier(2.5f)
-                .setTextColorCenter(R.color.text_primary)
+                .setTextColorCenter(AM.res().getColor(R.color.text_primary))
                 .setContentTextSize(15)
                 .build();
         // Only two levels are supplied, so the third index passed back to the listener is not
@@ -458,8 +458,9 @@ public class IdentificationActivity extends BaseActivity implements Identificati
                     T.showShort("请输入年龄");
                     return;
                 }
-                // Ages above 100 are rejected; 100 itself passes.
-                if(Integer.valueOf(idAge.getText().toString()) >100 ){
+                // Ages above 100, and text that is no number of up to three digits, are rejected;
+                // 100 itself passes.
+                if(!idAge.getText().toString().matches("\\d{1,3}") || Integer.valueOf(idAge.getText().toString()) >100 ){
                     T.showShort("年龄不能100岁");
                     return;
                 }

@@ -113,6 +113,7 @@ public class BindingPhoneActivity extends BaseActivity implements LoginContract.
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<Long>bindToLife())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -33,6 +33,7 @@ import static com.obriza.yueding.Screens.type;
 import static com.obriza.yueding.feature.focus.view.Popups.tapInPopup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,14 +45,16 @@ public class ExtensionTest {
         Screens.closeAll();
     }
 
+    private AppServer mServer;
+
     /** 林晓雨 (10001): 原始会员 with 180 yuan of commission earned. */
     @Before
     public void setUp() throws Exception {
-        AppServer server = AppServer.running();
-        String uid = logIn(server, "13900000101").getUserUid();
+        mServer = AppServer.running();
+        String uid = logIn(mServer, "13900000101").getUserUid();
         JSONObject body = new JSONObject().put("userUid", uid).put("bindingUserUid", "10001");
         api().bindReferee(HttpRequestBody.getRequestBody(body)).blockingFirst();
-        logIn(server, "13712340001");
+        logIn(mServer, "13712340001");
     }
 
     private static UserApi api() {
@@ -66,13 +69,25 @@ public class ExtensionTest {
         return core;
     }
 
+    private static boolean shown(Activity activity, int id) {
+        return activity.findViewById(id).isShown();
+    }
+
     @Test
     public void centreShowsTheServersFiguresAndSharesMyLink() {
+        // Tapped while the server has not answered yet, the team waits for the data.
+        synchronized (mServer) {
+            ExtendCoreActivity early = start(ExtendCoreActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ExtendCoreActivity.class));
+            tap(early, R.id.btn_to_level);
+            assertNull(shadowOf(early).getNextStartedActivity());
+        }
         ExtendCoreActivity core = openCentre();
         assertEquals("林晓雨", text(core, R.id.extend_name));
         assertEquals("ID:10001", text(core, R.id.extend_ID));
         assertEquals("1", text(core, R.id.tv_num));
         assertEquals("原始会员", text(core, R.id.extend_huiyuan));
+        assertFalse(shown(core, R.id.extend_recharge) || shown(core, R.id.tv_extend_recharge));
 
         tap(core, R.id.tv_friend);
         assertTrue(ShareAction.lastOpened().getMedia().toUrl().endsWith("share.html?id=10001"));
@@ -80,11 +95,19 @@ public class ExtensionTest {
 
         ((Toolbar) core.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_wallet_detail, 0);
         assertTrue(next(core) instanceof WalletDetailActivity);
+
+        Screens.closeAll();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("jason.broadcast.action")).isEmpty());
     }
 
+    /** A user with no membership is offered the recharge. */
     @Test
-    public void membershipRechargeEndsUnpaidAndTheLevelHeldIsRefused() {
-        ExtendCoreActivity core = openCentre();
+    public void membershipRechargeEndsUnpaid() {
+        logIn(mServer, "13900000101");
+        ExtendCoreActivity core = start(ExtendCoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExtendCoreActivity.class));
+        await(() -> text(core, R.id.extend_ID).startsWith("ID:"));
+        assertTrue(shown(core, R.id.extend_recharge) && shown(core, R.id.tv_extend_recharge));
         tap(core, R.id.extend_recharge);
         tapInPopup(R.id.btn_second);
         Activity pay = next(core);
@@ -92,13 +115,7 @@ public class ExtensionTest {
         tap(pay, R.id.btn_deposit);
         awaitToast("支付失败");
         assertFalse(pay.isFinishing());
-        assertEquals("1", api().user_Extension_Center().blockingFirst().getData().getMembershipLevel());
-
-        tap(core, R.id.extend_recharge);
-        tapInPopup(R.id.btn_first);
-        Activity again = next(core);
-        tap(again, R.id.btn_deposit);
-        awaitToast("您已是该等级会员");
+        assertEquals("0", api().user_Extension_Center().blockingFirst().getData().getMembershipLevel());
     }
 
     @Test

@@ -117,6 +117,10 @@ public class IdentificationTest {
         fillPerson(form);
         assertEquals("女", text(form, R.id.id_sex));
         assertEquals("浙江省宁波市", text(form, R.id.id_city));
+        type(form, R.id.id_age, "2600000000");
+        tap(form, R.id.btn_identification);
+        assertEquals("年龄不能100岁", toast());
+        type(form, R.id.id_age, "26");
 
         tap(form, R.id.btn_identification);
         assertEquals("请输入职业", toast());
