@@ -2,7 +2,8 @@
  * Stand-in for FlycoTabLayout's SegmentTabLayout, written for this project because the library is
  * not served by any registry here. Tabs are a row of clickable TextViews titled from a String[];
  * given an activity, a container id and fragments, it shows the current tab's fragment in that
- * container. showDot puts a small dot badge on a tab. XML attributes are not read.
+ * container. showDot puts a small dot badge on a tab, hideMsg takes it away. XML attributes are
+ * not read.
  */
 package com.flyco.tablayout;
 
@@ -33,5 +34,9 @@ public class SegmentTabLayout extends TabRow {
     /** Shows a dot (a badge without a count) on the tab. */
     public void showDot(int position) {
         showBadge(position, 0);
+    }
+
+    public void hideMsg(int position) {
+        hideBadge(position);
     }
 }

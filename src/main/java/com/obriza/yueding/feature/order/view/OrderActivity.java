@@ -102,6 +102,7 @@ public class OrderActivity extends BaseActivity implements ReceiveOrderFragment.
     private void getMsgCount(){
         AM.api().createApiService(HomeApi.class).selectDiffMessageCount(new UnMsgBo("3")).compose(
                 RxDataProcessFactory.dataPrepAndIoToMainTransformer())
+                .compose(bindToLife())
                 .subscribe(new Observer<UnReadCountBo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -113,9 +114,13 @@ public class OrderActivity extends BaseActivity implements ReceiveOrderFragment.
                         if (msgBos != null){
                             if (msgBos.getTotalMyAccessLeft()>0){
                                 tabLayout_5.showDot(0);
+                            } else {
+                                tabLayout_5.hideMsg(0);
                             }
                             if (msgBos.getTotalMyAccessRight()>0) {
                                 tabLayout_5.showDot(1);
+                            } else {
+                                tabLayout_5.hideMsg(1);
                             }
                         }
                     }

@@ -477,6 +477,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.View,
     private void getMsgCount() {
         AM.api().createApiService(HomeApi.class).selectDiffMessageCount(new UnMsgBo("3")).compose(
                 RxDataProcessFactory.dataPrepAndIoToMainTransformer())
+                .compose(bindToLife())
                 .subscribe(new Observer<UnReadCountBo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -499,6 +500,8 @@ public class OrderFragment extends BaseFragment implements OrderContract.View,
                                     int size = (int) (14 * dm.density);
                                     UnreadMsgUtils.setSize(rtv_2_3, size);
                                 }
+                            } else {
+                                mTabMenu.hideMsg(1);
                             }
                             if (msgBos.getMyAcceptWaitingConfirm() > 0) {
                                 mTabMenu.showMsg(2, msgBos.getMyAcceptWaitingConfirm());
@@ -513,6 +516,8 @@ public class OrderFragment extends BaseFragment implements OrderContract.View,
                                     int size = (int) (14 * dm.density);
                                     UnreadMsgUtils.setSize(rtv_2_4, size);
                                 }
+                            } else {
+                                mTabMenu.hideMsg(2);
                             }
                         }
                     }

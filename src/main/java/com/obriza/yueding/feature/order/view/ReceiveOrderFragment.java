@@ -69,8 +69,8 @@ public class ReceiveOrderFragment extends BaseFragment implements OrderContract.
      */
     CallBackValue callBackValue;
     /**
-     * Holds only the most recent refresh page; load-more pages are added to the adapter but not
-     * here, so row positions past the first page do not index into this list.
+     * The list of the latest refresh page, which the adapter keeps and appends the load-more pages
+     * to, so row positions index into it.
      */
     List<PublishDemandBo> mData;
     private ArrayList<CustomTabEntity> mTabEntities;
@@ -328,8 +328,7 @@ public class ReceiveOrderFragment extends BaseFragment implements OrderContract.
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.btn_my_publish_cancle:
-                // Rows are looked up in mData by adapter position, so this expects the tapped row
-                // to come from the latest refresh page.
+                // Rows are looked up in mData, the adapter's own list, by adapter position.
                 mPresenter.refuseOrder(mData.get(position).getOrderId());
                 break;
             case R.id.btn_my_publish_confrim:
@@ -361,6 +360,7 @@ public class ReceiveOrderFragment extends BaseFragment implements OrderContract.
         // unchanged.
         AM.api().createApiService(HomeApi.class).selectDiffMessageCount(new UnMsgBo("3"))
                 .compose(RxDataProcessFactory.dataPrepAndIoToMainTransformer())
+                .compose(bindToLife())
                 .subscribe(new Observer<UnReadCountBo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -370,8 +370,8 @@ public class ReceiveOrderFragment extends BaseFragment implements OrderContract.
                     public void onNext(UnReadCountBo msgBos) {
                         if (null != msgBos) {
                             int myAcceptInviteWaitingAccept = msgBos.getMyAcceptInviteWaitingAccept();
-                            // A badge is shown on tab 0 only when the count is positive; a zero
-                            // count leaves any earlier badge in place.
+                            // A badge is shown on tab 0 while the count is positive and hidden
+                            // when it falls to zero.
                             if (myAcceptInviteWaitingAccept > 0) {
                                 tl6.showMsg(0, msgBos.getMyAcceptInviteWaitingAccept());
                                 tl6.setMsgMargin(0, -3, 2);
@@ -386,6 +386,8 @@ public class ReceiveOrderFragment extends BaseFragment implements OrderContract.
                                     int padding = (int) (14 * rtv_2_2.getResources().getDisplayMetrics().density);
                                     UnreadMsgUtils.setSize(rtv_2_2, padding);
                                 }
+                            } else {
+                                tl6.hideMsg(0);
                             }
 
                         }

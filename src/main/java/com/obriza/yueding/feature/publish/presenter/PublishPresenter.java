@@ -84,8 +84,12 @@ public class PublishPresenter implements PublishContract.Presenter {
             mView.showError("请输入需求人数！");
             return;
         }
-        // Integer.valueOf throws NumberFormatException on non-numeric text, so the field must hold
-        // digits only; "0" or "-2" are rejected here.
+        // Counts and prices are whole numbers: text other than digits, such as "1.5" or "-2", is
+        // refused before it is parsed; "0" is rejected below.
+        if (!TextUtils.isDigitsOnly(numPeople)) {
+            mView.showError("需求人数必须为正整数！");
+            return;
+        }
         if (Integer.valueOf(numPeople) <= 0) {
             mView.showError("需求人数不能小于￥0！");
             return;
@@ -94,8 +98,10 @@ public class PublishPresenter implements PublishContract.Presenter {
             mView.showError("请输入每个人支付的费用！");
             return;
         }
-        // The unit price is parsed as an integer, so a value such as "12.5" throws instead of
-        // being rejected with a message.
+        if (!TextUtils.isDigitsOnly(unitPrice)) {
+            mView.showError("每个人支付的费用必须为正整数！");
+            return;
+        }
         if (Integer.valueOf(unitPrice) <= 0) {
             mView.showError("每个人支付的费用不能小于￥0！");
             return;
@@ -106,6 +112,10 @@ public class PublishPresenter implements PublishContract.Presenter {
         }
         // The total is checked on its own and is never compared with unitPrice times numPeople, so
         // 5 people at 10 each may be sent with any positive total.
+        if (!TextUtils.isDigitsOnly(totalPrice)) {
+            mView.showError("总共支付的费用必须为正整数！");
+            return;
+        }
         if (Integer.valueOf(totalPrice) <= 0) {
             mView.showError("总共支付的费用不能小于￥0！");
             return;
@@ -184,6 +194,10 @@ public class PublishPresenter implements PublishContract.Presenter {
         }
         if (TextUtils.isEmpty(totalPrice)) {
             mView.showError("请输入总共支付的费用！");
+            return;
+        }
+        if (!TextUtils.isDigitsOnly(totalPrice)) {
+            mView.showError("总共支付的费用必须为正整数！");
             return;
         }
         if (Integer.valueOf(totalPrice) <= 0) {

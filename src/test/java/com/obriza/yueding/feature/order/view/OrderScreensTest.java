@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.flyco.tablayout.widget.MsgView;
 import com.ixrefen.framework.framework.AM;
 import com.obriza.yueding.AppStart;
 import com.obriza.yueding.ListScreens;
@@ -24,13 +25,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.obriza.yueding.ListScreens.data;
 import static com.obriza.yueding.ListScreens.open;
@@ -39,12 +45,15 @@ import static com.obriza.yueding.ListScreens.tapInRow;
 import static com.obriza.yueding.ListScreens.tapTab;
 import static com.obriza.yueding.Screens.await;
 import static com.obriza.yueding.Screens.awaitToast;
+import static com.obriza.yueding.Screens.center;
+import static com.obriza.yueding.Screens.find;
 import static com.obriza.yueding.Screens.idle;
 import static com.obriza.yueding.Screens.logIn;
 import static com.obriza.yueding.Screens.next;
 import static com.obriza.yueding.Screens.start;
 import static com.obriza.yueding.Screens.tap;
 import static com.obriza.yueding.Screens.text;
+import static com.obriza.yueding.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -115,6 +124,11 @@ public class OrderScreensTest {
         new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + mServer.port() + "/pay/notify")
                 .post(RequestBody.create(MediaType.parse("application/json"), "{\"out_trade_no\":\"order-" + orderId + "\"}"))
                 .build()).execute().close();
+        tap(pay, R.id.btn_pay);
+        awaitToast("订单状态已改变");
+        logIn(mServer, TAKER);
+        leaveBeforeTheCounts();
+        logIn(mServer, PUBLISHER);
         tapTab(mine, R.id.tab_menu, "待确认");
         await(() -> data(mine, R.id.rv_publish_order).size() == 1 && status(mine, R.id.rv_publish_order) == 4);
         tapInRow(mine, R.id.rv_publish_order, 0, R.id.btn_publis_querendingdan);
@@ -145,14 +159,16 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void refusedInvitationIsClosedAndTakingWithoutCreditLeadsToRecharge() {
+    public void refusedInvitationIsClosedAndTakingWithoutCreditLeadsToRecharge() throws Exception {
         invite("10001");
         logIn(mServer, TAKER);
+        leaveBeforeTheCounts();
         OrderActivity orders = open(OrderActivity.class);
-        await(() -> data(orders, R.id.rv_receive_order).size() == 1);
+        View dot = find(orders.findViewById(R.id.tl_5), MsgView.class);
+        await(() -> data(orders, R.id.rv_receive_order).size() == 1 && dot.getVisibility() == View.VISIBLE);
         tapInRow(orders, R.id.rv_receive_order, 0, R.id.btn_my_publish_cancle);
         awaitToast("拒单成功！");
-        await(() -> data(orders, R.id.rv_receive_order).isEmpty());
+        await(() -> data(orders, R.id.rv_receive_order).isEmpty() && dot.getVisibility() == View.GONE);
         tapTab(orders, R.id.tl_5, "订单");
         await(() -> data(orders, R.id.rv_order).size() == 1 && status(orders, R.id.rv_order) == -1);
 
@@ -162,7 +178,28 @@ public class OrderScreensTest {
         await(() -> data(poor, R.id.rv_receive_order).size() == 1);
         tapInRow(poor, R.id.rv_receive_order, 0, R.id.btn_my_publish_confrim);
         awaitToast("信用金不足，请先充值");
-        assertTrue(next(poor) instanceof RechargeCreditActivity);
+        Activity recharge = next(poor);
+        assertTrue(recharge instanceof RechargeCreditActivity);
+        // The server lost the session: the recharge is refused, and the user is told so.
+        await(() -> text(recharge, R.id.tv_account_balance).startsWith("账户余额"));
+        mServer.reset();
+        type(recharge, R.id.wi_money, "200");
+        tap(recharge, R.id.btn_deposit);
+        awaitToast("请先登录");
+    }
+
+    /** Opens the orders and leaves them before the server answers their counts: nothing fails later. */
+    private void leaveBeforeTheCounts() throws Exception {
+        List<Throwable> failures = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(failures::add);
+        synchronized (mServer) {
+            Robolectric.buildActivity(OrderActivity.class).setup().pause().stop().destroy();
+        }
+        center();
+        Thread.sleep(500);
+        idle();
+        RxJavaPlugins.reset();
+        assertTrue(failures.toString(), failures.isEmpty());
     }
 
     /** A finger put down and lifted at the fraction of the view's width. */

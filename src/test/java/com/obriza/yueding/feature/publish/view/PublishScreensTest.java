@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -80,6 +81,10 @@ public class PublishScreensTest {
         assertEquals("结束时间必须大于开始时间！", toast());
 
         type(publish, R.id.edt_requirement_end_time, "2026-12-20 18:00");
+        type(publish, R.id.edt_requirement_unit_price, "12.5");
+        tap(publish, R.id.btn_requirement_publish);
+        assertEquals("每个人支付的费用必须为正整数！", toast());
+        type(publish, R.id.edt_requirement_unit_price, "300");
         tap(publish, R.id.btn_requirement_publish);
         awaitToast("发布成功！");
         assertTrue(publish.isFinishing());
@@ -93,6 +98,9 @@ public class PublishScreensTest {
         tapTab(orders, R.id.tl_6, "抢单");
         await(() -> data(orders, R.id.rv_receive_order).size() == 1);
         assertTrue(AppStart.texts(row(orders, R.id.rv_receive_order, 0)).contains("服务费：￥300"));
+        tapTab(orders, R.id.tl_6, "抢单");
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, data(orders, R.id.rv_receive_order).size());
 
         logIn(mServer, PUBLISHER);
         tapInRow(mine, R.id.rv_publish_demand, 0, R.id.btn_my_publish_cancle);
@@ -121,6 +129,9 @@ public class PublishScreensTest {
         tap(invite, R.id.btn_invite_publish);
         assertEquals("请输入总共支付的费用！", toast());
 
+        type(invite, R.id.edt_invite_price, "500.5");
+        tap(invite, R.id.btn_invite_publish);
+        assertEquals("总共支付的费用必须为正整数！", toast());
         type(invite, R.id.edt_invite_price, "500");
         tap(invite, R.id.btn_invite_publish);
         awaitToast("邀约成功！");
