@@ -54,6 +54,14 @@ public final class Screens {
         idle();
     }
 
+    /** Turns the phone: the activity is destroyed and built again from its saved state. */
+    public static Activity recreate(Activity activity) {
+        ActivityController<?> controller = OPENED.remove(activity).recreate();
+        OPENED.put(controller.get(), controller);
+        idle();
+        return controller.get();
+    }
+
     /**
      * Destroys the screens that start() opened, so that their fragments leave the app-wide event
      * bus; each test that opens screens calls it when it ends.

@@ -330,6 +330,7 @@ class OrderRoutes {
             counts.addProperty("totalMyPublishTotal", publishTotal);
             counts.addProperty("myPublishTrading", publishTrading);
             counts.addProperty("myPublishWaitingConfirm", publishConfirm);
+            counts.addProperty("myPublishWaitingScore", publishScore);
         }
         return counts;
     }

@@ -21,6 +21,7 @@ public class UnReadCountBo implements BaseEntity {
     private int myAcceptInviteWaitingAccept;
     private int myPublishTrading;
     private int myPublishWaitingConfirm;
+    private int myPublishWaitingScore;
 
     public int getTotalMyAccessTotal() {
         return totalMyAccessTotal;
@@ -64,5 +65,9 @@ public class UnReadCountBo implements BaseEntity {
 
     public int getMyPublishWaitingConfirm() {
         return myPublishWaitingConfirm;
+    }
+
+    public int getMyPublishWaitingScore() {
+        return myPublishWaitingScore;
     }
 }

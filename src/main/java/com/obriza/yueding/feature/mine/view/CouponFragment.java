@@ -1,5 +1,6 @@
 package com.obriza.yueding.feature.mine.view;
 
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -43,12 +44,13 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
     private int mType = 0;
 
     /**
-     * mType is set on the instance directly instead of through arguments, so it is not restored if
-     * the system recreates the fragment and falls back to 0.
+     * The type goes in the arguments, so a fragment that the system recreates keeps its list kind.
      */
     public static CouponFragment getInstance(int position) {
         CouponFragment sf = new CouponFragment();
-        sf.mType = position;
+        Bundle args = new Bundle();
+        args.putInt("type", position);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -70,6 +72,7 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
 
     @Override
     protected void initData() {
+        mType = getArguments().getInt("type");
         initAdapter(mType);
     }
 

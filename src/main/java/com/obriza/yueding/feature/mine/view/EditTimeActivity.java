@@ -64,8 +64,12 @@ public class EditTimeActivity extends BaseActivity implements Toolbar.OnMenuItem
             return;
         }
 
-        // Integer.valueOf throws NumberFormatException on non-numeric or out-of-range text, for
-        // example "abc" or "99999999999"; only values of 1 or more reach the server.
+        // Non-numeric or out-of-range text, for example "abc" or "99999999999", is refused; only
+        // values of 1 or more reach the server.
+        if (!nick.matches("-?\\d{1,9}")) {
+            showMsg("请输入正确的时间值！");
+            return;
+        }
         if (Integer.valueOf(nick) <= 0) {
             showMsg("时间值必须大于0！");
             return;

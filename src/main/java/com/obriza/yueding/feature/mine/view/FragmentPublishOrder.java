@@ -91,15 +91,15 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
     private ClipData myClip;
 
     /**
-     * Holds the first page from the latest refresh. Rows appended by load-more are not added here,
-     * so a position in the adapter past the first page has no entry in this list.
+     * Holds the list from the latest refresh. The adapter keeps this same list and appends the
+     * rows of load-more to it, so a row's position in the adapter is its index here.
      */
     List<PublishDemandBo> mData;
     private FragmentPublishOrder.CallBackValue callBackValue;
     private EmptyView mEmptyView;
     /**
-     * The page to ask for next. It restarts at 1 on every full load, and setData moves it forward
-     * once for each page received.
+     * The page to ask for next. It restarts at 1 on every full load; setData sets it to 2 when page
+     * 1 arrives and moves it forward once for each further page received.
      */
     private int pageIndex = 1;
     private int pageSize = 10;
@@ -292,11 +292,12 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
     }
 
     /**
-     * Every page received counts, even an empty one. For example, after page 1 arrives, pageIndex
-     * becomes 2, so the next load-more asks for page 2.
+     * Every page received counts, even an empty one. Page 1 always sets pageIndex to 2, also when
+     * two loads of it answer (initData and onStart on first showing), so the next load-more asks
+     * for page 2.
      */
     private void setData(boolean isRefresh, List data) {
-        pageIndex++;
+        pageIndex = isRefresh ? 2 : pageIndex + 1;
         final int size = data == null ? 0 : data.size();
         if (isRefresh) {
             mAdapter.setNewData(data);
@@ -473,6 +474,7 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
                 break;
             case R.id.btn_order_unscore:
                 mType = 1;
+                mTvOrderShow.setText("已完成");
                 break;
         }
         // After any change of filter, the list reloads from page 1 using the new mType.
@@ -481,8 +483,7 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
 
     @Override
     public void onTabSelect(int position) {
-        // The position is the index into mTitles. The label in mTvOrderShow is only changed for
-        // positions 0 to 3.
+        // The position is the index into mTitles, and mTvOrderShow shows that title.
         switch (position) {
             case 0:
                 mType = null;
@@ -502,6 +503,7 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
                 break;
             case 4:
                 mType = 1;
+                mTvOrderShow.setText("已完成");
                 break;
         }
         initData();
@@ -515,8 +517,9 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
     //各标签的未读数角标
     private void getMsgCount() {
         // The "4" sent in UnMsgBo picks which group of counts is returned. A count of zero or less
-        // leaves that tab's badge as it was.
+        // hides that tab's badge. The answer is dropped once the view is gone.
         AM.api().createApiService(HomeApi.class).selectDiffMessageCount(new UnMsgBo("4")).compose(RxDataProcessFactory.dataPrepAndIoToMainTransformer())
+                .compose(this.<UnReadCountBo>bindToLife())
                 .subscribe(new Observer<UnReadCountBo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -540,6 +543,8 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
                                     int size = (int) (dm.density * 14);
                                     UnreadMsgUtils.setSize(rtv_2_3, size);
                                 }
+                            } else {
+                                mTabMenu.hideMsg(1);
                             }
                             if (msgBos.getMyPublishWaitingConfirm() > 0) {
                                 mTabMenu.showMsg(2, msgBos.getMyPublishWaitingConfirm());
@@ -554,10 +559,12 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
                                     int size = (int) (dm.density * 14);
                                     UnreadMsgUtils.setSize(rtv_2_4, size);
                                 }
+                            } else {
+                                mTabMenu.hideMsg(2);
                             }
                             //待评分
-                            if (msgBos.getMyPublishWaitingConfirm() > 0) {
-                                mTabMenu.showMsg(3, msgBos.getMyPublishWaitingConfirm());
+                            if (msgBos.getMyPublishWaitingScore() > 0) {
+                                mTabMenu.showMsg(3, msgBos.getMyPublishWaitingScore());
                                 mTabMenu.setMsgMargin(3, -10f, 5f);
                                 MsgView rtv_2_5 = mTabMenu.getMsgView(3);
                                 if (rtv_2_5 != null) {
@@ -569,6 +576,8 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
                                     int size = (int) (dm.density * 14);
                                     UnreadMsgUtils.setSize(rtv_2_5, size);
                                 }
+                            } else {
+                                mTabMenu.hideMsg(3);
                             }
 
                         }

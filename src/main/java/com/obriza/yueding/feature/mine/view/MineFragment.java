@@ -164,13 +164,14 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
     }
 
     /**
-     * Registers with RxBus on every start but unregisters only in onDestroy, so the pairing is
-     * start/destroy rather than start/stop.
+     * Registers with RxBus on the first start (once) and unregisters in onDestroy, so the pairing
+     * is start/destroy rather than start/stop.
      */
     @Override
     public void onStart() {
         super.onStart();
-        RxBus.getDefault().register(this);
+        if (!RxBus.getDefault().isRegistered(this))
+            RxBus.getDefault().register(this);
         // A logged-in user gets fresh profile data and badge counts; otherwise the screen is reset
         // and the task is cleared so login becomes the only activity.
         if (AM.user().isLogin()) {
@@ -210,11 +211,12 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
 
     /**
      * Fetches unread counts and toggles the two order badges. Errors are ignored, which leaves the
-     * badges in their previous state.
+     * badges in their previous state; an answer that comes after the view is gone is dropped.
      */
     private void getMsgCount() {
         AM.api().createApiService(HomeApi.class).selectDiffMessageCount(new UnMsgBo("2"))
                 .compose(RxDataProcessFactory.dataPrepAndIoToMainTransformer())
+                .compose(this.<UnReadCountBo>bindToLife())
                 .subscribe(new Observer<UnReadCountBo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -223,18 +225,17 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
 
                     @Override
                     public void onNext(UnReadCountBo msgBos) {
-                        // Visibility depends on the total count, but the text shown is a different
-                        // field of the same response.
+                        // Each badge shows the total that decides its visibility.
                         if (msgBos.getTotalMyAccessTotal() > 0) {
                             tvMineRecOrder.setVisibility(View.VISIBLE);
-                            tvMineRecOrder.setText(msgBos.getSystemMessage() + "");
+                            tvMineRecOrder.setText(msgBos.getTotalMyAccessTotal() + "");
                         } else {
                             tvMineRecOrder.setVisibility(View.GONE);
                         }
 
                         if (msgBos.getTotalMyPublishTotal() > 0) {
                             tvMinePubOrder.setVisibility(View.VISIBLE);
-                            tvMinePubOrder.setText(msgBos.getOrderMessage() + "");
+                            tvMinePubOrder.setText(msgBos.getTotalMyPublishTotal() + "");
                         } else {
                             tvMinePubOrder.setVisibility(View.GONE);
                         }
@@ -263,8 +264,9 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
             case 888:
                 String mContentsw = (String) obj.medias;
                 // Only the exact string "a" triggers a reload here, and the photo tab (index 1) is
-                // then selected if the view still exists.
+                // then selected if the view still exists, and kept when the reload rebuilds the tabs.
                 if (!TextUtils.isEmpty(mContentsw) && mContentsw.equals("a")) {
+                    mSelectTab = 1;
                     mPresenter.getUserData();
                     if (tl6 != null)
                         tl6.setCurrentTab(1);

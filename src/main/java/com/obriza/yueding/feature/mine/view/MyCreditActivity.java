@@ -105,8 +105,9 @@ mData=aliPayData;
                startActivity(new Intent(this,RechargeCreditActivity.class));
                 break;
             case R.id.btn_credit_withdraw:   //提现
-                // Withdrawal reads mData, so a click before showAccountSuccess has run throws a
-                // NullPointerException.
+                // Withdrawal reads mData, so the button is ignored until the account has loaded.
+                if (mData == null)
+                    return;
                 Intent intent = new Intent(this,WithdrawDepositActivity.class);
                 // The credit amount is passed as a string, e.g. a credit of 50 becomes "50".
                 intent.putExtra("extensionBo", mData.getCredit()+"");

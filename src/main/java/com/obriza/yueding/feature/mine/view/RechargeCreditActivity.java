@@ -102,8 +102,8 @@ public class RechargeCreditActivity extends BaseActivity implements PayContract.
         // Requests the balance for the header; the result comes back through showAccountSuccess.
         mPresenter.getMyAccount();
         IntentFilter intentFilter = new IntentFilter("jason.broadcast.action");
-        // Lets a payment result screen close this activity via broadcast; registration happens
-        // here, so each initData call adds one registration.
+        // Lets a payment result screen close this activity via broadcast; it is unregistered in
+        // onDestroy.
         registerReceiver(broadcastReceiver, intentFilter);
     }
 
@@ -135,8 +135,11 @@ public class RechargeCreditActivity extends BaseActivity implements PayContract.
                     showMsg("请输入充值金额！");
                     return;
                 }
-                // Integer.valueOf throws NumberFormatException on input such as "12.5" or a value
-                // above 2147483647; only empty text is checked first.
+                // Integer.valueOf would throw on a value above 2147483647, so such text is refused.
+                if (!wiMoney.getText().toString().matches("\\d{1,9}")) {
+                    showMsg("请输入正确的充值金额！");
+                    return;
+                }
                 mPresenter.rechargeCredit("3", payType, Integer.valueOf(wiMoney.getText().toString()));
                 break;
         }
@@ -248,5 +251,11 @@ public class RechargeCreditActivity extends BaseActivity implements PayContract.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(broadcastReceiver);
+        super.onDestroy();
     }
 }

@@ -92,9 +92,8 @@ public class ShareActivity extends BaseActivity implements OnOperItemClickL {
         // and it is disabled again after the insert.
         imageView.setDrawingCacheEnabled(true);
         Bitmap bitmap = imageView.getDrawingCache();
-        // The success message is shown whatever insertImage returns.
-        MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "这是title", "这是description");
-        showMsg("保存成功！");
+        // insertImage returns null when nothing was saved.
+        showMsg(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "这是title", "这是description") != null ? "保存成功！" : "保存失败！");
         imageView.setDrawingCacheEnabled(false);
         if (dialog != null) {
             dialog.dismiss();

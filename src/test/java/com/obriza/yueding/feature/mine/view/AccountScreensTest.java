@@ -33,6 +33,7 @@ import static com.obriza.yueding.Screens.awaitToast;
 import static com.obriza.yueding.Screens.idle;
 import static com.obriza.yueding.Screens.logIn;
 import static com.obriza.yueding.Screens.next;
+import static com.obriza.yueding.Screens.recreate;
 import static com.obriza.yueding.Screens.start;
 import static com.obriza.yueding.Screens.tap;
 import static com.obriza.yueding.Screens.text;
@@ -40,7 +41,9 @@ import static com.obriza.yueding.Screens.toast;
 import static com.obriza.yueding.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
@@ -90,14 +93,21 @@ public class AccountScreensTest {
         tapTab(coupon, R.id.tl_4, "已过期");
         await(() -> coupons(coupon, 2).size() == 1);
         assertEquals(50, ((CouponBo) coupons(coupon, 2).get(0)).getAmount());
+        // Turned: the tabs that the system restores keep their kinds.
+        CouponActivity turned = (CouponActivity) recreate(coupon);
+        tapTab(turned, R.id.tl_4, "已过期");
+        await(() -> coupons(turned, 2).size() == 1);
     }
 
     @Test
-    public void rechargeEndsUnpaidUnlessWeChatAnswersPaid() {
+    public void rechargeEndsUnpaidUnlessWeChatAnswersPaid() throws Exception {
         MyCreditActivity credit = open(MyCreditActivity.class);
         tap(credit, R.id.btn_credit_recharge);
         Activity recharge = next(credit);
         await(() -> text(recharge, R.id.tv_account_balance).equals("账户余额￥620"));
+        type(recharge, R.id.wi_money, "99999999999");
+        tap(recharge, R.id.btn_deposit);
+        assertEquals("请输入正确的充值金额！", toast());
         type(recharge, R.id.wi_money, "50");
         tap(recharge, R.id.btn_deposit);
         assertEquals("最低充值100！", toast());
@@ -116,6 +126,15 @@ public class AccountScreensTest {
         assertEquals(500, AM.api().createApiService(UserApi.class).myAccount().blockingFirst().getData().getCredit());
         answerWeChat(BaseResp.ErrCode.ERR_OK);
         assertTrue(recharge.isFinishing());
+        Screens.closeAll();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("jason.broadcast.action")).isEmpty());
+
+        // Signed out meanwhile: the screen gets no account, and 提现 waits for one.
+        AppServer.running();
+        MyCreditActivity signedOut = open(MyCreditActivity.class);
+        awaitToast("请先登录");
+        tap(signedOut, R.id.btn_credit_withdraw);
+        assertNull(shadowOf(signedOut).getNextStartedActivity());
     }
 
     private static void answerWeChat(int errCode) {

@@ -26,7 +26,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -34,7 +36,10 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static com.obriza.yueding.Screens.await;
 import static com.obriza.yueding.Screens.awaitToast;
@@ -169,7 +174,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void mineTabShowsMyCentreAndItsButtonsOpenTheirScreens() {
+    public void mineTabShowsMyCentreAndItsButtonsOpenTheirScreens() throws Exception {
         assertEquals("用户" + mUid, text(mMain, R.id.tv_user_name));
         assertEquals("时间值：￥0/小时", text(mMain, R.id.tv_user_time));
         assertEquals(View.GONE, mMain.findViewById(R.id.tv_mine_rec_order).getVisibility());
@@ -205,5 +210,16 @@ public class MineFragmentTest {
         Activity identification = next(mMain);
         assertEquals(com.obriza.yueding.feature.focus.view.IdentificationActivity.class, identification.getClass());
         assertEquals("1", identification.getIntent().getStringExtra("type"));
+
+        // Closed while the counts asked for at its start are on their way: they are dropped.
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(closed.get(), R.id.view_home_mine);
+        closed.pause().stop().restart().start().stop().destroy();
+        Thread.sleep(1000);
+        idle();
+        RxJavaPlugins.reset();
+        assertEquals(new ArrayList<Throwable>(), errors);
     }
 }

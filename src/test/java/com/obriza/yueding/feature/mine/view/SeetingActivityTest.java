@@ -81,6 +81,9 @@ public class SeetingActivityTest {
         type(edit, R.id.edt_edit_nick, "0");
         tapComplete(edit);
         assertEquals("时间值必须大于0！", toast());
+        type(edit, R.id.edt_edit_nick, "99999999999");
+        tapComplete(edit);
+        assertEquals("请输入正确的时间值！", toast());
 
         type(edit, R.id.edt_edit_nick, "30");
         tapComplete(edit);

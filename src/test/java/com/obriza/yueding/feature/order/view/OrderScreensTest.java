@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.ixrefen.framework.framework.AM;
 import com.obriza.yueding.AppStart;
 import com.obriza.yueding.ListScreens;
@@ -84,6 +85,10 @@ public class OrderScreensTest {
         return AM.api().createApiService(UserApi.class).publishinvite(invitation).blockingFirst().getData().getOrderId();
     }
 
+    private static View badge(Activity activity, int tab) {
+        return ((CommonTabLayout) activity.findViewById(R.id.tab_menu)).getMsgView(tab);
+    }
+
     private static int status(Activity activity, int listId) {
         return ((PublishDemandBo) data(activity, listId).get(0)).getOrderStatus();
     }
@@ -117,12 +122,15 @@ public class OrderScreensTest {
                 .build()).execute().close();
         tapTab(mine, R.id.tab_menu, "待确认");
         await(() -> data(mine, R.id.rv_publish_order).size() == 1 && status(mine, R.id.rv_publish_order) == 4);
+        // It waits for my confirmation, not for my rating: only 待确认's badge counts it.
+        await(() -> badge(mine, 2).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, badge(mine, 3).getVisibility());
         tapInRow(mine, R.id.rv_publish_order, 0, R.id.btn_publis_querendingdan);
         awaitToast("确认成功！");
         // The 待确认 list reloads without the order before the next tab is asked for.
         await(() -> data(mine, R.id.rv_publish_order).isEmpty());
         tapTab(mine, R.id.tab_menu, "待评分");
-        await(() -> data(mine, R.id.rv_publish_order).size() == 1);
+        await(() -> data(mine, R.id.rv_publish_order).size() == 1 && badge(mine, 3).getVisibility() == View.VISIBLE);
         tapInRow(mine, R.id.rv_publish_order, 0, R.id.btn_order_ok);
         Activity rating = next(mine);
         assertEquals("林晓雨", text(rating, R.id.iv_my_rating_name));
@@ -155,6 +163,12 @@ public class OrderScreensTest {
         await(() -> data(orders, R.id.rv_receive_order).isEmpty());
         tapTab(orders, R.id.tl_5, "订单");
         await(() -> data(orders, R.id.rv_order).size() == 1 && status(orders, R.id.rv_order) == -1);
+        // The publisher's closed order has no button.
+        logIn(mServer, PUBLISHER);
+        MyPublishActivity mine = open(MyPublishActivity.class);
+        tapTab(mine, R.id.tl_7, "订单");
+        await(() -> data(mine, R.id.rv_publish_order).size() == 1);
+        assertEquals(View.GONE, row(mine, R.id.rv_publish_order, 0).findViewById(R.id.btn_order_ok).getVisibility());
 
         invite("10003");
         logIn(mServer, POOR_TAKER);

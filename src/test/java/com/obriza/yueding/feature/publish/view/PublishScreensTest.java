@@ -9,6 +9,7 @@ import com.obriza.yueding.ListScreens;
 import com.obriza.yueding.Screens;
 import com.obriza.yueding.R;
 import com.obriza.yueding.entity.bo.PageBo;
+import com.obriza.yueding.entity.bo.PublishBo;
 import com.obriza.yueding.entity.bo.PublishDemandBo;
 import com.obriza.yueding.feature.order.view.OrderActivity;
 import com.obriza.yueding.framework.api.UserApi;
@@ -131,5 +132,21 @@ public class PublishScreensTest {
         assertEquals("林晓雨", published.get(0).getUserName());
         assertEquals("婚礼跟拍", published.get(0).getOrderDescribe());
         assertEquals(500, published.get(0).getTotalPrice());
+
+        // Eleven more: 订单 shows ten, the next page the other two, and their buttons work.
+        PublishBo more = new PublishBo();
+        more.setType(2);
+        more.setInvitationUserUid("10001");
+        more.setTotalPrice(100);
+        for (int i = 0; i < 11; i++) {
+            AM.api().createApiService(UserApi.class).publishinvite(more).blockingFirst();
+        }
+        MyPublishActivity mine = open(MyPublishActivity.class);
+        tapTab(mine, R.id.tl_7, "订单");
+        await(() -> data(mine, R.id.rv_publish_order).size() == 10);
+        row(mine, R.id.rv_publish_order, 9);
+        await(() -> data(mine, R.id.rv_publish_order).size() == 12);
+        tapInRow(mine, R.id.rv_publish_order, 11, R.id.btn_order_ok);
+        awaitToast("取消成功！");
     }
 }

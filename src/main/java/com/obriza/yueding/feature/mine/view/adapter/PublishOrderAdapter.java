@@ -46,23 +46,21 @@ public class PublishOrderAdapter extends BaseQuickAdapter<PublishDemandBo, BaseV
                 .addOnClickListener(R.id.btn_publis_querendingdan)
                 .addOnClickListener(R.id.iv_my_publish_head)
                 .addOnClickListener(R.id.tv_my_publish_username);
-        // An empty button label hides the confirm button, but the status 4 check below always
-        // resets its visibility, so that branch decides in the end.
+        // An empty button label hides the confirm button; status 4 below hides it as well.
         if (TextUtils.isEmpty(OrderBtnType.getName(item.getOrderStatus())))
         {
             helper.getView(R.id.btn_order_ok).setVisibility(View.GONE);
         }else {
             helper.getView(R.id.btn_order_ok).setVisibility(View.VISIBLE);
         }
-        // Status 4 swaps the confirm button for the btn_show_wq button; all other statuses show
-        // confirm and hide it.
+        // Status 4 swaps the confirm button for the btn_show_wq button; all other statuses hide
+        // btn_show_wq and keep the confirm button as its label set it above.
         if (item.getOrderStatus() == 4)
         {
             helper.getView(R.id.btn_show_wq).setVisibility(View.VISIBLE);
             helper.getView(R.id.btn_order_ok).setVisibility(View.GONE);
         }else
         {
-            helper.getView(R.id.btn_order_ok).setVisibility(View.VISIBLE);
             helper.getView(R.id.btn_show_wq).setVisibility(View.GONE);
         }
         // Statuses -1, 0 and 2 hide the WeChat copy and phone buttons; any other status shows

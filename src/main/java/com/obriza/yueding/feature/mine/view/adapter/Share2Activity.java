@@ -96,7 +96,7 @@ public class Share2Activity extends BaseActivity implements OnOperItemClickL {
 
     /**
      * Saves the view's current drawing cache, so the image is saved at its on-screen size. The
-     * success message is shown whatever insertImage returns.
+     * success message is shown only when insertImage returns the saved image's uri.
      */
     private void saveImage(ImageView imageView){
 
@@ -105,8 +105,7 @@ public class Share2Activity extends BaseActivity implements OnOperItemClickL {
         // returned.
         imageView.setDrawingCacheEnabled(true);
         Bitmap bitmap = imageView.getDrawingCache();
-        MediaStore.Images.Media.insertImage(getContentResolver(), bitmap,"这是title","这是description");
-        showMsg("保存成功！");
+        showMsg(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap,"这是title","这是description") != null ? "保存成功！" : "保存失败！");
         imageView.setDrawingCacheEnabled(false);
         if (dialog != null)
         {
