@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -166,6 +168,20 @@ public final class Screens {
     /** The logged-in user's centre data as the server has it now. */
     public static UserCenterBo center() {
         return AM.api().createApiService(UserApi.class).getUserCenterData().blockingFirst().getData();
+    }
+
+    /**
+     * Runs close, which closes a screen while its requests are on their way, and returns the
+     * errors that RxJava could not deliver once their answers have come.
+     */
+    public static List<Throwable> errorsAfter(Runnable close) throws InterruptedException {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        close.run();
+        Thread.sleep(1000);
+        idle();
+        RxJavaPlugins.reset();
+        return errors;
     }
 
     public static void idle() {

@@ -42,11 +42,10 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 import static com.obriza.yueding.Screens.await;
 import static com.obriza.yueding.Screens.awaitToast;
 import static com.obriza.yueding.Screens.center;
+import static com.obriza.yueding.Screens.errorsAfter;
 import static com.obriza.yueding.Screens.chooseInDialog;
 import static com.obriza.yueding.Screens.logIn;
 import static com.obriza.yueding.Screens.idle;
@@ -237,14 +236,10 @@ public class MineFragmentTest {
         assertEquals("1", identification.getIntent().getStringExtra("type"));
 
         // Closed while the counts asked for at its start are on their way: they are dropped.
-        List<Throwable> errors = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(errors::add);
-        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
-        tap(closed.get(), R.id.view_home_mine);
-        closed.pause().stop().restart().start().stop().destroy();
-        Thread.sleep(1000);
-        idle();
-        RxJavaPlugins.reset();
-        assertEquals(new ArrayList<Throwable>(), errors);
+        assertEquals(new ArrayList<Throwable>(), errorsAfter(() -> {
+            ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
+            tap(closed.get(), R.id.view_home_mine);
+            closed.pause().stop().restart().start().stop().destroy();
+        }));
     }
 }

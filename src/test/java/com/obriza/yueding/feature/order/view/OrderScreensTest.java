@@ -30,13 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static com.obriza.yueding.ListScreens.data;
@@ -47,6 +45,7 @@ import static com.obriza.yueding.ListScreens.tapTab;
 import static com.obriza.yueding.Screens.await;
 import static com.obriza.yueding.Screens.awaitToast;
 import static com.obriza.yueding.Screens.center;
+import static com.obriza.yueding.Screens.errorsAfter;
 import static com.obriza.yueding.Screens.find;
 import static com.obriza.yueding.Screens.idle;
 import static com.obriza.yueding.Screens.logIn;
@@ -204,15 +203,12 @@ public class OrderScreensTest {
 
     /** Opens the orders and leaves them before the server answers their counts: nothing fails later. */
     private void leaveBeforeTheCounts() throws Exception {
-        List<Throwable> failures = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(failures::add);
-        synchronized (mServer) {
-            Robolectric.buildActivity(OrderActivity.class).setup().pause().stop().destroy();
-        }
-        center();
-        Thread.sleep(500);
-        idle();
-        RxJavaPlugins.reset();
+        List<Throwable> failures = errorsAfter(() -> {
+            synchronized (mServer) {
+                Robolectric.buildActivity(OrderActivity.class).setup().pause().stop().destroy();
+            }
+            center();
+        });
         assertTrue(failures.toString(), failures.isEmpty());
     }
 
