@@ -34,17 +34,17 @@ public interface LoginContract {
         /**
          * 第三方登录
          */
-        void userThirdLogin(String uniq_key, int open_type, Integer gender, String nickname, String headimg_url,String mewssince);
+        void userThirdLogin(String uniq_key, int open_type, Integer gender, String nickname, String headimg_url,String registrationId);
 
         /**
          * 普通的用户登录
          */
-        void userLogin(String phone, String password,String mewssince);
+        void userLogin(String phone, String code,String registrationId);
 
         /**
          * 第三方登录绑定手机
          */
-        void bindPhone(String phone, String auth_code,String mewssince);
+        void bindPhone(String phone, String auth_code,String userUid);
 
 
         /**
