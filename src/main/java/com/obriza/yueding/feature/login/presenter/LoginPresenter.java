@@ -218,7 +218,7 @@ public class LoginPresenter implements LoginContract.Presenter {
 
     private void loginSuccess(UserInfoBo value) {
         Logger.d("登录成功 ==== " + value.toString());
-        AM.user().saveLoginResultCache(value==null?null:value);
+        AM.user().saveLoginResultCache(value);
         mView.showLoginSuccess();
     }
 
