@@ -49,15 +49,15 @@ public class LoginPresenter implements LoginContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(UserInfoBo s) {
+                    public void onNext(UserInfoBo userInfoBo) {
                         mView.dismissLoading();
-                        if (s.getIsPhone() == 0){
-                            mView.showBindPhone(s);
+                        if (userInfoBo.getIsPhone() == 0){
+                            mView.showBindPhone(userInfoBo);
                         }else {
                             mView.showLoginSuccess();
-                            loginSuccess(s);
-                            if (s.getIsNew() == 1){
-                                mView.showBindReferee(s);
+                            loginSuccess(userInfoBo);
+                            if (userInfoBo.getIsNew() == 1){
+                                mView.showBindReferee(userInfoBo);
                             }
                         }
 
@@ -100,12 +100,12 @@ public class LoginPresenter implements LoginContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(UserInfoBo s) {
-                        loginSuccess(s);
+                    public void onNext(UserInfoBo userInfoBo) {
+                        loginSuccess(userInfoBo);
                         mView.dismissLoading();
                         //是否是新注册
-                        if (s.getIsNew() == 1){
-                            mView.showBindReferee(s);
+                        if (userInfoBo.getIsNew() == 1){
+                            mView.showBindReferee(userInfoBo);
                         }else {
                             //老用户直接登录
                             mView.showLoginSuccess();
@@ -145,9 +145,9 @@ public class LoginPresenter implements LoginContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(LoginPram s) {
+                    public void onNext(LoginPram loginPram) {
                         mView.dismissLoading();
-                        mView.showCodeSuccess(s);
+                        mView.showCodeSuccess(loginPram);
                     }
 
                     @Override
@@ -188,15 +188,15 @@ public class LoginPresenter implements LoginContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(UserInfoBo s) {
+                    public void onNext(UserInfoBo userInfoBo) {
                         mView.dismissLoading();
-                        if (s.getIsNew() == 1){
-                            mView.showBindReferee(s);
+                        if (userInfoBo.getIsNew() == 1){
+                            mView.showBindReferee(userInfoBo);
                         }else {
                             //老用户直接登录
                             mView.showLoginSuccess();
                         }
-                        loginSuccess(s);
+                        loginSuccess(userInfoBo);
 
                     }
 
