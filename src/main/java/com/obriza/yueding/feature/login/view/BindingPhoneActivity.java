@@ -79,10 +79,10 @@ public class BindingPhoneActivity extends BaseActivity implements LoginContract.
     }
 
     @Override
-    public void showBindReferee(UserInfoBo s) {
-        Intent intent1 = new Intent(this, RecommendPeopleActivity.class);
-        intent1.putExtra("user_uid", s.getUserUid());
-        startActivity(intent1);
+    public void showBindReferee(UserInfoBo userInfoBo) {
+        Intent intent = new Intent(this, RecommendPeopleActivity.class);
+        intent.putExtra("user_uid", userInfoBo.getUserUid());
+        startActivity(intent);
         finish();
     }
 
@@ -92,14 +92,14 @@ public class BindingPhoneActivity extends BaseActivity implements LoginContract.
     }
 
     @Override
-    public void showBindPhone(UserInfoBo s) {
+    public void showBindPhone(UserInfoBo userInfoBo) {
         finish();
     }
 
     @Override
-    public void showCodeSuccess(LoginPram s) {
+    public void showCodeSuccess(LoginPram loginPram) {
         showMsg("获取验证码成功!");
-        mBtnGetCode.setText(s.getCode());
+        mBtnGetCode.setText(loginPram.getCode());
         onGetCode();
     }
 
