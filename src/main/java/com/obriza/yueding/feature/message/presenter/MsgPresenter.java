@@ -39,13 +39,13 @@ public class MsgPresenter implements MsgContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(List<MsgBo> s) {
+                    public void onNext(List<MsgBo> msgList) {
                         mView.dismissLoading();
-                        if (s == null || s.isEmpty()) {
+                        if (msgList == null || msgList.isEmpty()) {
                             mView.showMsgListEmpty();
                             return;
                         }
-                        mView.showMsgListSuccess(s);
+                        mView.showMsgListSuccess(msgList);
                     }
 
                     @Override
@@ -72,9 +72,9 @@ public class MsgPresenter implements MsgContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(List<MsgBo> s) {
+                    public void onNext(List<MsgBo> msgList) {
                         // Passed on even when empty: the view ends paging on a short page.
-                        mView.showMsgListMoreSuccess(s);
+                        mView.showMsgListMoreSuccess(msgList);
                     }
 
                     @Override
