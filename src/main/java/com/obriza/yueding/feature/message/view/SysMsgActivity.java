@@ -81,15 +81,15 @@ public class SysMsgActivity extends BaseActivity implements MsgContract.View, On
     }
 
     @Override
-    public void showMsgListSuccess(List<MsgBo> mData) {
+    public void showMsgListSuccess(List<MsgBo> data) {
         mSmartRefesh.finishRefresh();
-        setData(true, mData);
+        setData(true, data);
         mAdapter.setEnableLoadMore(true);
     }
 
     @Override
-    public void showMsgListMoreSuccess(List<MsgBo> mData) {
-        setData(false, mData);
+    public void showMsgListMoreSuccess(List<MsgBo> data) {
+        setData(false, data);
     }
 
     @Override
