@@ -17,7 +17,7 @@ import cn.bingoogolapple.progressbar.BGAProgressBar;
 import com.obriza.yueding.R;
 
 /**
- * Call showMoreWindow before setShow, dismiss or setTvFirst. Those use popupWindow and tvFirst,
+ * Call showMoreWindow before setShow, dismiss or setProgress. Those use popupWindow and progressBar,
  * which only it sets.
  */
 public class PopupWindowProgress extends PopupWindow {
@@ -25,7 +25,7 @@ public class PopupWindowProgress extends PopupWindow {
     private Activity mActivity;
     private LayoutInflater inflater = null;
     PopupWindow popupWindow;
-    BGAProgressBar tvFirst;
+    BGAProgressBar progressBar;
     private int[] color = {
             R.color.alpha_gray
     };
@@ -56,7 +56,7 @@ public class PopupWindowProgress extends PopupWindow {
         lp.alpha = 0.4f;
         mActivity.getWindow().setAttributes(lp);
 
-        tvFirst = layout.findViewById(R.id.circle_progress_bar3);
+        progressBar = layout.findViewById(R.id.circle_progress_bar3);
 
         // 设置背景颜色
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
@@ -90,8 +90,8 @@ public class PopupWindowProgress extends PopupWindow {
         popupWindow.dismiss();
     }
 
-    public void setTvFirst(float progress) {
+    public void setProgress(float progress) {
         // Fractional progress is truncated, so 42.9 shows as 42.
-        tvFirst.setProgress((int) progress);
+        progressBar.setProgress((int) progress);
     }
 }

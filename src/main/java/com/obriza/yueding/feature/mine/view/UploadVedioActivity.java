@@ -272,7 +272,7 @@ public class UploadVedioActivity extends BaseActivity implements OnOperItemClick
                                 // 20,000,000 gives 25. Long arithmetic, so the multiply by 100
                                 // does not overflow for video sizes, but a totalSize of 0 would
                                 // throw.
-                                popupWindowProgress.setTvFirst(uploadedSize*100/totalSize);
+                                popupWindowProgress.setProgress(uploadedSize*100/totalSize);
                             }
                         }
                     });
