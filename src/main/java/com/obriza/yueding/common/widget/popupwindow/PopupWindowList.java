@@ -75,8 +75,8 @@ public class PopupWindowList extends PopupWindow {
         });
 
         // The close button only dismisses. The listener gets no callback.
-        TextView pay_wangji = (TextView) layout.findViewById(R.id.map_close);
-        pay_wangji.setOnClickListener(new View.OnClickListener() {
+        TextView tvClose = (TextView) layout.findViewById(R.id.map_close);
+        tvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
