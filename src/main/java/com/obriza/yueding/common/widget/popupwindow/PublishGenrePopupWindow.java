@@ -53,7 +53,7 @@ public class PublishGenrePopupWindow implements PopupWindow.OnDismissListener {
         mActivity.getWindow().setAttributes(lp);
     }
 
-    public void initPopupWindow(View view, List<OccupationBo.SecondBean> getGenreSeedBos) {
+    public void initPopupWindow(View view, List<OccupationBo.SecondBean> genres) {
 
         View popupWindowView = layoutInflater.inflate(R.layout.activity_requirement_genre, null);
         // The last argument makes the popup focusable, so it takes touches and the back key.
@@ -71,7 +71,7 @@ public class PublishGenrePopupWindow implements PopupWindow.OnDismissListener {
         popupWindow.setWidth(getScreenWidth(mActivity) - 300);
         RecyclerView genre_send = (RecyclerView) popupWindowView.findViewById(R.id.genre_send);
         genre_send.setLayoutManager(new GridLayoutManager(mActivity, 3));
-        final RequirementGenreSendAdapter genreSendAdapter = new RequirementGenreSendAdapter(getGenreSeedBos);
+        final RequirementGenreSendAdapter genreSendAdapter = new RequirementGenreSendAdapter(genres);
         genre_send.setAdapter(genreSendAdapter);
         genreSendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
