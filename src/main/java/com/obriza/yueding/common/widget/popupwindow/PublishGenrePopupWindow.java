@@ -82,7 +82,7 @@ public class PublishGenrePopupWindow implements PopupWindow.OnDismissListener {
 
                 // callback must be set through setCallback before any item is tapped, or this line
                 // throws a NullPointerException.
-                callback.getStr(genreSendAdapter.getData().get(position).getOccupation());
+                callback.onGenrePicked(genreSendAdapter.getData().get(position).getOccupation());
                 genreSendAdapter.notifyDataSetChanged();
             }
         });
@@ -120,6 +120,6 @@ public class PublishGenrePopupWindow implements PopupWindow.OnDismissListener {
     }
 
     public interface Callback {
-        void getStr(String genre);
+        void onGenrePicked(String genre);
     }
 }

@@ -60,7 +60,7 @@ public class PublishGenreActivity extends BaseActivity {
                 PublishGenrePopupWindow popupWindow = new PublishGenrePopupWindow(PublishGenreActivity.this);
                 popupWindow.setCallback(new PublishGenrePopupWindow.Callback() {
                     @Override
-                    public void getStr(String genre) {
+                    public void onGenrePicked(String genre) {
                         setResult(RESULT_OK, new Intent().putExtra("three", genre));
                         finish();
                     }
