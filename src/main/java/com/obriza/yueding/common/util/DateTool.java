@@ -39,7 +39,7 @@ public class DateTool {
     /**
      * 月日和时分，例如 "03月08日 14:30"。
      */
-    public static String formatTime2(long time) {
+    public static String formatMonthDayTime(long time) {
         return format("MM月dd日 HH:mm", time);
     }
 
@@ -53,7 +53,7 @@ public class DateTool {
     /**
      * 只有日期，例如 "2019-03-08"。
      */
-    public static String formatTime4(long time) {
+    public static String formatDate(long time) {
         return format("yyyy-MM-dd", time);
     }
 

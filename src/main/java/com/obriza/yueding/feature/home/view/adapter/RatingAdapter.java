@@ -22,7 +22,7 @@ public class RatingAdapter extends BaseQuickAdapter<CommentBo,BaseViewHolder>{
         RatingBar ratingBar = helper.getView(R.id.rb_queestion_comment_star);
         // The star count is taken straight from the comment's score.
         ratingBar.setStar(item.getScore());
-        // The score time is formatted with DateTool.formatTime4.
-        helper.setText(R.id.tv_rating_time, DateTool.formatTime4(item.getScoreTime()));
+        // The score time is formatted with DateTool.formatDate.
+        helper.setText(R.id.tv_rating_time, DateTool.formatDate(item.getScoreTime()));
     }
 }

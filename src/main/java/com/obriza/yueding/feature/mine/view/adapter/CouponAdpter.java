@@ -27,7 +27,7 @@ public class CouponAdpter extends BaseQuickAdapter<CouponBo, BaseViewHolder> {
         // The click listener is always registered, even while the button is hidden.
         helper.setText(R.id.tv_coupon_amount, "￥" + item.getAmount())
                 .setText(R.id.tv_coupon_name, item.getName())
-                .setText(R.id.tv_coupon_date, "有效期至" + DateTool.formatTime4(item.getExpireTime()))
+                .setText(R.id.tv_coupon_date, "有效期至" + DateTool.formatDate(item.getExpireTime()))
                 .setVisible(R.id.btn_coupon_use, type == 0)
                 .setBackgroundColor(R.id.line_coupon, type == 0 ? AM.res().getColor(R.color.color_c6dcec) : AM.res().getColor(R.color
                         .bg_normal2)).addOnClickListener(R.id.btn_coupon_use);

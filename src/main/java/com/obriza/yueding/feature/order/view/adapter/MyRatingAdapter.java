@@ -35,7 +35,7 @@ public class MyRatingAdapter extends BaseQuickAdapter<CommentBo, BaseViewHolder>
 
         helper.setText(R.id.tv_my_publish_username, item.getUserName())
                 .setText(R.id.tv_my_publish_credit, "信用分：" + item.getCreditScore())
-                .setText(R.id.tv_my_publish_date, DateTool.formatTime4(item.getScoreTime()));
+                .setText(R.id.tv_my_publish_date, DateTool.formatDate(item.getScoreTime()));
 
     }
 }

@@ -30,7 +30,7 @@ public class ReceiveAdapter extends BaseQuickAdapter<PublishDemandBo, BaseViewHo
 
         // The description is inserted into HTML, so markup in it is interpreted.
         helper.setText(R.id.tv_my_publish_title, Html.fromHtml("<b><tt>邀约内容：</tt></b>"+item.getOrderDescribe()))
-                .setText(R.id.tv_my_publish_date, "时间：" + DateTool.formatTime2(item.getStartTime()) +"——"+ DateTool.formatTime2(item.getEndTime()))
+                .setText(R.id.tv_my_publish_date, "时间：" + DateTool.formatMonthDayTime(item.getStartTime()) +"——"+ DateTool.formatMonthDayTime(item.getEndTime()))
                 .setText(R.id.tv_my_publish_address, "地点：" + item.getAgreedPlace())
                 .setText(R.id.tv_my_publish_username, item.getUserName())
                 .setText(R.id.tv_my_publish_credit, "信用金：￥" + 100)
