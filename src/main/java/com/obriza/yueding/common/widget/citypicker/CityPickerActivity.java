@@ -1,7 +1,6 @@
 package com.obriza.yueding.common.widget.citypicker;
 
 import android.content.Intent;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -29,9 +28,9 @@ public class CityPickerActivity extends BaseActivity implements AdapterView.OnIt
 
     @Override
     protected void initView() {
-        initToolBar((Toolbar) findViewById(R.id.toolbar), "选择城市", true, true);
+        initToolBar(findViewById(R.id.toolbar), "选择城市", true, true);
         mCities = getResources().getStringArray(R.array.cities);
-        ListView list = (ListView) findViewById(R.id.lv_city);
+        ListView list = findViewById(R.id.lv_city);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, mCities));
         list.setOnItemClickListener(this);
     }

@@ -64,9 +64,9 @@ public class FilterPopupWindow implements PopupWindow.OnDismissListener {
         // 这个是为了点击“返回Back”也能使其消失，并且并不会影响你的背景
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         // 综合排序
-        final TextView filter_sex_credit = (TextView) popupWindowView.findViewById(R.id.filter_sex_credit);
-        final TextView filter_sex_grade = (TextView) popupWindowView.findViewById(R.id.filter_sex_grade);
-        final TextView filter_sex_nearby = (TextView) popupWindowView.findViewById(R.id.filter_sex_nearby);
+        final TextView filter_sex_credit = popupWindowView.findViewById(R.id.filter_sex_credit);
+        final TextView filter_sex_grade = popupWindowView.findViewById(R.id.filter_sex_grade);
+        final TextView filter_sex_nearby = popupWindowView.findViewById(R.id.filter_sex_nearby);
         filter_sex_credit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,9 +97,9 @@ public class FilterPopupWindow implements PopupWindow.OnDismissListener {
             }
         });
         // 性别
-        final TextView filter_sex = (TextView) popupWindowView.findViewById(R.id.filter_sex);
-        final TextView filter_sex_man = (TextView) popupWindowView.findViewById(R.id.filter_sex_man);
-        final TextView filter_sex_woman = (TextView) popupWindowView.findViewById(R.id.filter_sex_woman);
+        final TextView filter_sex = popupWindowView.findViewById(R.id.filter_sex);
+        final TextView filter_sex_man = popupWindowView.findViewById(R.id.filter_sex_man);
+        final TextView filter_sex_woman = popupWindowView.findViewById(R.id.filter_sex_woman);
         filter_sex.setSelected(true);  //默认选择第一项
         filter_sex.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,10 +132,10 @@ public class FilterPopupWindow implements PopupWindow.OnDismissListener {
             }
         });
         // 年龄段
-        final TextView filter_age_buxian = (TextView) popupWindowView.findViewById(R.id.filter_age_buxian);
-        final TextView filter_age_eighteen = (TextView) popupWindowView.findViewById(R.id.filter_age_eighteen);
-        final TextView filter_age_core = (TextView) popupWindowView.findViewById(R.id.filter_age_core);
-        final TextView filter_age_thirty = (TextView) popupWindowView.findViewById(R.id.filter_age_thirty);
+        final TextView filter_age_buxian = popupWindowView.findViewById(R.id.filter_age_buxian);
+        final TextView filter_age_eighteen = popupWindowView.findViewById(R.id.filter_age_eighteen);
+        final TextView filter_age_core = popupWindowView.findViewById(R.id.filter_age_core);
+        final TextView filter_age_thirty = popupWindowView.findViewById(R.id.filter_age_thirty);
         filter_age_buxian.setSelected(true);  //默认选择第一项
         filter_age_buxian.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -180,10 +180,10 @@ public class FilterPopupWindow implements PopupWindow.OnDismissListener {
             }
         });
         //认证类型
-        final TextView filter_identity_buxian = (TextView) popupWindowView.findViewById(R.id.filter_identity_buxian);
-        final TextView filter_boss_identity = (TextView) popupWindowView.findViewById(R.id.filter_boss_identity);
-        final TextView filter_da_identity = (TextView) popupWindowView.findViewById(R.id.filter_da_identity);
-        final TextView filter_identity = (TextView) popupWindowView.findViewById(R.id.filter_identity);
+        final TextView filter_identity_buxian = popupWindowView.findViewById(R.id.filter_identity_buxian);
+        final TextView filter_boss_identity = popupWindowView.findViewById(R.id.filter_boss_identity);
+        final TextView filter_da_identity = popupWindowView.findViewById(R.id.filter_da_identity);
+        final TextView filter_identity = popupWindowView.findViewById(R.id.filter_identity);
         filter_identity_buxian.setSelected(true);
         filter_identity_buxian.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -228,8 +228,8 @@ public class FilterPopupWindow implements PopupWindow.OnDismissListener {
             }
         });
         //确定按钮
-        final TextView filter_confirm = (TextView) popupWindowView.findViewById(R.id.filter_confirm);
-        final TextView filter_reset = (TextView) popupWindowView.findViewById(R.id.filter_reset);
+        final TextView filter_confirm = popupWindowView.findViewById(R.id.filter_confirm);
+        final TextView filter_reset = popupWindowView.findViewById(R.id.filter_reset);
         filter_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

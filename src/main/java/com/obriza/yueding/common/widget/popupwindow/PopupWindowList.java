@@ -75,7 +75,7 @@ public class PopupWindowList extends PopupWindow {
         });
 
         // The close button only dismisses. The listener gets no callback.
-        TextView tvClose = (TextView) layout.findViewById(R.id.map_close);
+        TextView tvClose = layout.findViewById(R.id.map_close);
         tvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

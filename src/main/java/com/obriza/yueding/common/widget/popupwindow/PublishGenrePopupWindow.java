@@ -69,7 +69,7 @@ public class PublishGenrePopupWindow implements PopupWindow.OnDismissListener {
         // The width is the screen width minus 300 pixels, for example 1080 - 300 = 780. This is
         // raw pixels, not dp, so the margin looks narrower on denser screens.
         popupWindow.setWidth(getScreenWidth(mActivity) - 300);
-        RecyclerView genre_send = (RecyclerView) popupWindowView.findViewById(R.id.genre_send);
+        RecyclerView genre_send = popupWindowView.findViewById(R.id.genre_send);
         genre_send.setLayoutManager(new GridLayoutManager(mActivity, 3));
         final RequirementGenreSendAdapter genreSendAdapter = new RequirementGenreSendAdapter(genres);
         genre_send.setAdapter(genreSendAdapter);
