@@ -53,7 +53,7 @@ public class PublishGenrePopupWindow implements PopupWindow.OnDismissListener {
         mActivity.getWindow().setAttributes(lp);
     }
 
-    public void initPopupWindow(View view, List<OccupationBo.SecondBean> getGenreSeedBos) {
+    public void initPopupWindow(View view, List<OccupationBo.SecondBean> genres) {
 
         View popupWindowView = layoutInflater.inflate(R.layout.activity_requirement_genre, null);
         // The last argument makes the popup focusable, so it takes touches and the back key.
@@ -69,9 +69,9 @@ public class PublishGenrePopupWindow implements PopupWindow.OnDismissListener {
         // The width is the screen width minus 300 pixels, for example 1080 - 300 = 780. This is
         // raw pixels, not dp, so the margin looks narrower on denser screens.
         popupWindow.setWidth(getScreenWidth(mActivity) - 300);
-        RecyclerView genre_send = (RecyclerView) popupWindowView.findViewById(R.id.genre_send);
+        RecyclerView genre_send = popupWindowView.findViewById(R.id.genre_send);
         genre_send.setLayoutManager(new GridLayoutManager(mActivity, 3));
-        final RequirementGenreSendAdapter genreSendAdapter = new RequirementGenreSendAdapter(getGenreSeedBos);
+        final RequirementGenreSendAdapter genreSendAdapter = new RequirementGenreSendAdapter(genres);
         genre_send.setAdapter(genreSendAdapter);
         genreSendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class PublishGenrePopupWindow implements PopupWindow.OnDismissListener {
 
                 // callback must be set through setCallback before any item is tapped, or this line
                 // throws a NullPointerException.
-                callback.getStr(genreSendAdapter.getData().get(position).getOccupation());
+                callback.onGenrePicked(genreSendAdapter.getData().get(position).getOccupation());
                 genreSendAdapter.notifyDataSetChanged();
             }
         });
@@ -120,6 +120,6 @@ public class PublishGenrePopupWindow implements PopupWindow.OnDismissListener {
     }
 
     public interface Callback {
-        void getStr(String genre);
+        void onGenrePicked(String genre);
     }
 }
