@@ -37,18 +37,18 @@ public interface PublishContract {
     }
 
     interface Presenter extends BasePresenter {
-        void publishDemand(int userId, String name, String describe, String starttime, String endtime, String Address, PoiItem poiItem, String phone, String weixin,int orderType);
-        void publishInvite(int userId, String name, String describe, String starttime, String endtime, String Address, String phone, String weixin);
-        void getPublishDemandList(int receiveId, int type);
-        void getPublishDemandListMore(int publishId, int type);
+        void publishDemand(int type, String occupation, String describe, String numPeople, String startTime, String endTime, PoiItem poiItem, String unitPrice, String totalPrice,int credit);
+        void publishInvite(int type, String invitationUserUid, String describe, String startTime, String endTime, String agreedPlace, String coordinate, String totalPrice);
+        void getPublishDemandList(int page, int pageSize);
+        void getPublishDemandListMore(int page, int pageSize);
         /**
-         * orderStatus is boxed, so null is a valid value here, unlike the int arguments.
+         * type is boxed, so null is a valid value here, unlike the int arguments.
          */
-        void getPublishInviteList(int type, int startIndex,Integer orderStatus);
-        void getPublishInviteListMore(int type, int startIndex,Integer orderStatus);
+        void getPublishInviteList(int page, int pageSize,Integer type);
+        void getPublishInviteListMore(int page, int pageSize,Integer type);
         void cancleInvitedOrder(String orderId);
         void txOrder(String orderId);
-        void txWeiquan(String orderId,String reason);
+        void txWeiquan(String orderId,String defendant);
         void cancleConfrimOrder(String orderId);
     }
     interface Model{
