@@ -259,9 +259,9 @@ public class PublishPresenter implements PublishContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(List<PublishDemandBo> couponBoPageData) {
-                        if (couponBoPageData != null && couponBoPageData.size() > 0) {
-                            mView.showPublishListSuccess(couponBoPageData);
+                    public void onNext(List<PublishDemandBo> list) {
+                        if (list != null && list.size() > 0) {
+                            mView.showPublishListSuccess(list);
                         } else {
                             mView.showPublishListEmpty();
                         }
@@ -293,10 +293,10 @@ public class PublishPresenter implements PublishContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(List<PublishDemandBo> couponBoPageData) {
+                    public void onNext(List<PublishDemandBo> list) {
                         // Unlike the first-page load, a null or empty list is passed through
                         // unchanged, so the view must handle it when loading more.
-                        mView.showPublishListMoreSuccess(couponBoPageData);
+                        mView.showPublishListMoreSuccess(list);
                     }
 
                     @Override
@@ -325,9 +325,9 @@ public class PublishPresenter implements PublishContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(List<PublishDemandBo> couponBoPageData) {
-                        if (couponBoPageData != null && couponBoPageData.size() > 0) {
-                            mView.showPublishListSuccess(couponBoPageData);
+                    public void onNext(List<PublishDemandBo> list) {
+                        if (list != null && list.size() > 0) {
+                            mView.showPublishListSuccess(list);
                         } else {
                             mView.showPublishListEmpty();
                         }
@@ -359,8 +359,8 @@ public class PublishPresenter implements PublishContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(List<PublishDemandBo> couponBoPageData) {
-                        mView.showPublishListMoreSuccess(couponBoPageData);
+                    public void onNext(List<PublishDemandBo> list) {
+                        mView.showPublishListMoreSuccess(list);
                     }
 
                     @Override
