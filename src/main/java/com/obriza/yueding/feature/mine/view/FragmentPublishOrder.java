@@ -431,7 +431,7 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
 
         } else if (view.getId() == R.id.btn_publis_querendingdan) {
             //一键确认订单
-            mPresenter.cancleConfrimOrder(mData.get(position).getOrderId());
+            mPresenter.confirmOrder(mData.get(position).getOrderId());
 
         } else if (view.getId() == R.id.iv_my_publish_head || view.getId() == R.id.tv_my_publish_username) {
             Intent intent = new Intent(getActivity(), UserInfoActivity.class);

@@ -49,7 +49,7 @@ public interface PublishContract {
         void cancleInvitedOrder(String orderId);
         void txOrder(String orderId);
         void txWeiquan(String orderId,String defendant);
-        void cancleConfrimOrder(String orderId);
+        void confirmOrder(String orderId);
     }
     interface Model{
         Observable<OrderBo> publishDemand(PublishBo obj);

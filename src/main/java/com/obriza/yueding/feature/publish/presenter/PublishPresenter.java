@@ -415,11 +415,10 @@ public class PublishPresenter implements PublishContract.Presenter {
     }
 
     /**
-     * The name reads cancel, but this calls confrimInvitedOrder and reports
-     * showConfrimOrderSuccess.
+     * Confirms the order through confrimInvitedOrder and reports showConfrimOrderSuccess.
      */
     @Override
-    public void cancleConfrimOrder(String orderId) {
+    public void confirmOrder(String orderId) {
         mModel.confrimInvitedOrder(new OrderBo(orderId))
                 .compose(mView.bindToLife())
                 .subscribe(new Observer<String>() {
