@@ -54,14 +54,14 @@ public class MyPublishActivity extends BaseActivity implements FragmentPublishDe
     }
 
     @Override
-    public void selectCounts(boolean isTM) {
-        if (isTM)
+    public void selectCounts(boolean refresh) {
+        if (refresh)
             getMsgCount();
     }
 
     @Override
-    public void selectCount(boolean flag) {
-        if (flag)
+    public void selectCount(boolean refresh) {
+        if (refresh)
             getMsgCount();
     }
 
