@@ -69,8 +69,8 @@ public class MyPublishActivity extends BaseActivity implements FragmentPublishDe
         AM.api().createApiService(HomeApi.class).selectDiffMessageCount(new UnMsgBo("4"))
                 .compose(RxDataProcessFactory.<UnReadCountBo>dataPrepAndIoToMainTransformer())
                 .compose(this.<UnReadCountBo>bindToLife())
-                .subscribe(msgBos -> {
-                    if (msgBos.getTotalMyPublishTotal() > 0) {
+                .subscribe(counts -> {
+                    if (counts.getTotalMyPublishTotal() > 0) {
                         mTabLayout.showDot(1);
                     }
                 }, e -> {
