@@ -12,5 +12,5 @@ import dagger.Component;
 @ModelScope
 @Component(dependencies = ApiComponent.class)
 public interface PublishModelComponent {
-    void inject(PublishModel mModel);
+    void inject(PublishModel model);
 }
