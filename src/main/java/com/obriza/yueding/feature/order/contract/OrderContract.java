@@ -38,8 +38,8 @@ public interface OrderContract {
      */
     interface Presenter extends BasePresenter {
 
-        void getOrderList(int page , int pagesize,String createUserServiceId);
-        void getOrderListMore(int page , int pagesize,String createUserServiceId);
+        void getOrderList(int page , int pagesize,String orderStatus);
+        void getOrderListMore(int page , int pagesize,String orderStatus);
 
         /**
          * type is boxed and may be null.
@@ -60,7 +60,7 @@ public interface OrderContract {
       /**
        * Takes a Page2Bo, while getReceiveList takes a PageBo.
        */
-      Observable<List<PublishDemandBo>> getOrderList(Page2Bo page3Bo);
+      Observable<List<PublishDemandBo>> getOrderList(Page2Bo page2Bo);
         Observable<List<PublishDemandBo>> getReceiveList(PageBo pageBo);
 
         Observable<String> acceptOrder(OrderBo orderBo);
