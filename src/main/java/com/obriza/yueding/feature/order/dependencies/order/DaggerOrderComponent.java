@@ -30,8 +30,8 @@ public final class DaggerOrderComponent implements OrderComponent {
   }
 
   @Override
-  public void inject(ReceiveOrderFragment activity) {
-    injectReceiveOrderFragment(activity);
+  public void inject(ReceiveOrderFragment receiveOrderFragment) {
+    injectReceiveOrderFragment(receiveOrderFragment);
   }
 
   @Override

@@ -14,6 +14,6 @@ public interface OrderComponent {
     /**
      * Both fragments receive a presenter through their mPresenter field.
      */
-    void inject(ReceiveOrderFragment activity);
+    void inject(ReceiveOrderFragment receiveOrderFragment);
     void inject(OrderFragment orderFragment);
 }
