@@ -81,8 +81,8 @@ public class OrderActivity extends BaseActivity implements ReceiveOrderFragment.
     }
 
     @Override
-    public void SendMessageValue(boolean isStall) {
-        if (isStall)
+    public void SendMessageValue(boolean isSuccess) {
+        if (isSuccess)
             tabLayout_5.setCurrentTab(1);
     }
 
