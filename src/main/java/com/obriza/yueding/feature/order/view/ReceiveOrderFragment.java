@@ -265,14 +265,14 @@ public class ReceiveOrderFragment extends BaseFragment implements OrderContract.
      * pageIndex is incremented before the size check, so an empty or short page still moves to the
      * next index.
      */
-    private void setData(boolean isRefresh, List msg) {
+    private void setData(boolean isRefresh, List data) {
         pageIndex++;
-        int size = msg == null ? 0 : msg.size();
+        int size = data == null ? 0 : data.size();
         if (isRefresh) {
-            mAdapter.setNewData(msg);
+            mAdapter.setNewData(data);
         } else {
             if (size > 0) {
-                mAdapter.addData(msg);
+                mAdapter.addData(data);
             }
         }
 
