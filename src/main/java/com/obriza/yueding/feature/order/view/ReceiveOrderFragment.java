@@ -383,8 +383,8 @@ public class ReceiveOrderFragment extends BaseFragment implements OrderContract.
                                     rtv_2_2.setTextSize(10);
                                     // Converts 14 dp to pixels; for example, at density 3.0 this
                                     // gives 42 px.
-                                    int padding = (int) (14 * rtv_2_2.getResources().getDisplayMetrics().density);
-                                    UnreadMsgUtils.setSize(rtv_2_2, padding);
+                                    int size = (int) (14 * rtv_2_2.getResources().getDisplayMetrics().density);
+                                    UnreadMsgUtils.setSize(rtv_2_2, size);
                                 }
                             } else {
                                 tl6.hideMsg(0);
