@@ -349,8 +349,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.View,
                     case 5:
                         break;
                     case 6:
-                        Intent intentaa = new Intent(getActivity(), Share2Activity.class);
-                        startActivity(intentaa);
+                        startActivity(new Intent(getActivity(), Share2Activity.class));
                         break;
 
                 }
