@@ -73,18 +73,18 @@ public class ToRatingActivity extends BaseActivity {
             public void onRatingChange(float ratingCount) {
                 // Keeps the latest star value so that submit sends what was last selected; it
                 // stays 0 if the user never touches the bar.
-                mRtingCount = ratingCount;
+                mRatingCount = ratingCount;
             }
         });
     }
 
-    private float mRtingCount = 0f;
+    private float mRatingCount = 0f;
 
     @OnClick(R.id.btn_publish_invite_)
     public void onViewClicked() {
         RatingBo ratingBo = new RatingBo();
         ratingBo.setOrderId(publishDemandBo.getOrderId());
-        ratingBo.setScore(mRtingCount);
+        ratingBo.setScore(mRatingCount);
         ratingBo.setUserUid(publishDemandBo.getUserUid());
         AM.api().createApiService(UserApi.class).toComment(ratingBo)
                 .compose(RxDataProcessFactory.dataPrepAndIoToMainTransformer())
