@@ -1,7 +1,5 @@
 package com.obriza.yueding.feature.order.view.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obriza.yueding.R;
@@ -29,9 +27,8 @@ public class MyRatingAdapter extends BaseQuickAdapter<CommentBo, BaseViewHolder>
         RatingBar ratingBar = helper.getView(R.id.rb_queestion_comment_star);
         ratingBar.setStar(item.getScore());
 
-        // The head image is loaded into a circular view; the cast is needed because getView
-        // returns a generic View.
-        AM.image().bindToCircleObject(item.getUserHead(), (ImageView) helper.getView(R.id.iv_my_rating_head));
+        // The head image is loaded into a circular view.
+        AM.image().bindToCircleObject(item.getUserHead(), helper.getView(R.id.iv_my_rating_head));
 
         helper.setText(R.id.tv_my_publish_username, item.getUserName())
                 .setText(R.id.tv_my_publish_credit, "信用分：" + item.getCreditScore())

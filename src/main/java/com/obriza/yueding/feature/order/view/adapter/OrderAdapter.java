@@ -3,7 +3,6 @@ package com.obriza.yueding.feature.order.view.adapter;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -23,8 +22,8 @@ public class OrderAdapter extends BaseQuickAdapter<PublishDemandBo, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, PublishDemandBo item) {
 
-        AM.image().bindToCircleObject(item.getUserHead(), (ImageView) helper.getView(R.id.iv_my_publish_head));
-        AM.image().bindToCircleObject(item.getOwnUserHead(), (ImageView) helper.getView(R.id.iv_my_head));
+        AM.image().bindToCircleObject(item.getUserHead(), helper.getView(R.id.iv_my_publish_head));
+        AM.image().bindToCircleObject(item.getOwnUserHead(), helper.getView(R.id.iv_my_head));
 
         // The description is concatenated into HTML, so any markup in it is rendered rather than
         // shown as text. Status 6 gets a highlighted bold label; all other statuses use the grey

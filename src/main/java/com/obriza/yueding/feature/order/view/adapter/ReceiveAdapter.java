@@ -1,7 +1,6 @@
 package com.obriza.yueding.feature.order.view.adapter;
 
 import android.text.Html;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +25,7 @@ public class ReceiveAdapter extends BaseQuickAdapter<PublishDemandBo, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, PublishDemandBo item) {
 
-        AM.image().bindToCircleObject(item.getUserHead(), (ImageView) helper.getView(R.id.iv_my_publish_head));
+        AM.image().bindToCircleObject(item.getUserHead(), helper.getView(R.id.iv_my_publish_head));
 
         // The description is inserted into HTML, so markup in it is interpreted.
         helper.setText(R.id.tv_my_publish_title, Html.fromHtml("<b><tt>邀约内容：</tt></b>"+item.getOrderDescribe()))
