@@ -265,14 +265,14 @@ public class ReceiveOrderFragment extends BaseFragment implements OrderContract.
      * pageIndex is incremented before the size check, so an empty or short page still moves to the
      * next index.
      */
-    private void setData(boolean isRefresh, List msg) {
+    private void setData(boolean isRefresh, List data) {
         pageIndex++;
-        int size = msg == null ? 0 : msg.size();
+        int size = data == null ? 0 : data.size();
         if (isRefresh) {
-            mAdapter.setNewData(msg);
+            mAdapter.setNewData(data);
         } else {
             if (size > 0) {
-                mAdapter.addData(msg);
+                mAdapter.addData(data);
             }
         }
 
@@ -383,8 +383,8 @@ public class ReceiveOrderFragment extends BaseFragment implements OrderContract.
                                     rtv_2_2.setTextSize(10);
                                     // Converts 14 dp to pixels; for example, at density 3.0 this
                                     // gives 42 px.
-                                    int padding = (int) (14 * rtv_2_2.getResources().getDisplayMetrics().density);
-                                    UnreadMsgUtils.setSize(rtv_2_2, padding);
+                                    int size = (int) (14 * rtv_2_2.getResources().getDisplayMetrics().density);
+                                    UnreadMsgUtils.setSize(rtv_2_2, size);
                                 }
                             } else {
                                 tl6.hideMsg(0);
