@@ -41,15 +41,15 @@ public interface HomeContract {
          * Loads the first page of results with the given filters; the view answers through
          * showHomeDataSuccess, showHomeDataError or showHomeDataEmpty.
          */
-        void getHomeData(int state, int page, String location, String lowAge, String highAge,
-                         String lowTall, String highTall, String sex, int vedioType, String vedioSearch);
+        void getHomeData(int pageNow, int pageSize, String creditScore, String assess, String city,
+                         String sex, String age, String manAuthentication, int type, String screen);
 
         /**
          * Takes the same filters as getHomeData but is for loading further pages; results go to
          * the "More" callbacks.
          */
-        void getHomeMoreData(int state, int page, String location, String lowAge, String highAge,
-                             String lowTall, String highTall, String sex, int vedioType, String vedioSearch);
+        void getHomeMoreData(int pageNow, int pageSize, String creditScore, String assess, String city,
+                             String sex, String age, String manAuthentication, int type, String screen);
 
         void attentionFollow(String userId);
 
