@@ -44,12 +44,12 @@ public class HomeModel implements HomeContract.Model {
     }
 
     @Override
-    public Observable<String> attentionFollow(FoucsBo homeFilterBo) {
-        return api.attentionFollow(homeFilterBo).compose(RxDataProcessFactory.dataPrepAndIoToMainTransformer());
+    public Observable<String> attentionFollow(FoucsBo foucsBo) {
+        return api.attentionFollow(foucsBo).compose(RxDataProcessFactory.dataPrepAndIoToMainTransformer());
     }
 
     @Override
-    public Observable<String> attentionUnFollow(FoucsBo homeFilterBo) {
-        return api.attentionUnFollow(homeFilterBo).compose(RxDataProcessFactory.dataPrepAndIoToMainTransformer());
+    public Observable<String> attentionUnFollow(FoucsBo foucsBo) {
+        return api.attentionUnFollow(foucsBo).compose(RxDataProcessFactory.dataPrepAndIoToMainTransformer());
     }
 }
