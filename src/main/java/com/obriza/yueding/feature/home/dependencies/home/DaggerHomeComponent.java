@@ -28,8 +28,8 @@ public final class DaggerHomeComponent implements HomeComponent {
   }
 
   @Override
-  public void inject(HomeFragment activity) {
-    injectHomeFragment(activity);
+  public void inject(HomeFragment fragment) {
+    injectHomeFragment(fragment);
   }
 
   @CanIgnoreReturnValue

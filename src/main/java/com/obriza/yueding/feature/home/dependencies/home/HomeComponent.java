@@ -13,5 +13,5 @@ public interface HomeComponent {
     /**
      * Fills in the fragment's mPresenter field.
      */
-    void inject(HomeFragment activity);
+    void inject(HomeFragment fragment);
 }
