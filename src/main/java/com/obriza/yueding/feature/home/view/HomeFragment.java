@@ -501,10 +501,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View,
                     if (amapLocation.getErrorCode() == 0) {
                         //定位成功回调信息，设置相关消息
                         String city = amapLocation.getCity();
-                        // Despite the name this is the district, passed as the second argument to
-                        // extractLocation.
-                        String cityCode = amapLocation.getDistrict();
-                        String extractLocation = StringUtils.extractLocation(city, cityCode);
+                        String district = amapLocation.getDistrict();
+                        String extractLocation = StringUtils.extractLocation(city, district);
                         tvHomeCity.setText(extractLocation);
                         Logger.e("tag------>" + amapLocation.getCityCode());
                     } else {
