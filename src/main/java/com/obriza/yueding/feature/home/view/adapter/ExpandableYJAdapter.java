@@ -75,7 +75,7 @@ public class ExpandableYJAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
 
                 // The title is the entry's own message and not a name looked up from a transaction
                 // type.
-                holder.setText(R.id.iv_title, ((TranscctionBo.CommissionFormMapBean) item).getMsg())
+                holder.setText(R.id.iv_title, lv1.getMsg())
                             .setText(R.id.iv_money,lv1.getTransactionMount()+"元")
                             .setText(R.id.iv_time,lv1.getCreateTime());
                 break;
