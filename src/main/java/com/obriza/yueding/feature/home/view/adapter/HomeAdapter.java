@@ -1,7 +1,6 @@
 package com.obriza.yueding.feature.home.view.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -33,7 +32,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeDataBo,BaseViewHolder>{
                 .setText(R.id.tv_title, ((item.getUserVideoFormMap() != null) && (!TextUtils.isEmpty(item.getUserVideoFormMap().getVideoDescribe()))) ? item.getUserVideoFormMap().getVideoDescribe() : "")
                 .setText(R.id.btn_home_focus, "邀约");
         AM.image()
-                .bindToCircleObject(item.getUserHead(), (ImageView) helper.getView(R.id.iv_home_head));
+                .bindToCircleObject(item.getUserHead(), helper.getView(R.id.iv_home_head));
         // The video cover is used only when both cover and URL are non-empty. Otherwise the user
         // image map's image, or none without a map.
         AM.image()
@@ -41,7 +40,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeDataBo,BaseViewHolder>{
                         &&
                         (!TextUtils.isEmpty(item.getUserVideoFormMap().getVideoCover()))
                         &&
-                        (!TextUtils.isEmpty(item.getUserVideoFormMap().getVideoUrl())))? item.getUserVideoFormMap().getVideoCover() : item.getUserImagesFormMap() == null ? null : item.getUserImagesFormMap().getImage(), (ImageView) helper.getView(R.id.iv_vedio_thumb));
+                        (!TextUtils.isEmpty(item.getUserVideoFormMap().getVideoUrl())))? item.getUserVideoFormMap().getVideoCover() : item.getUserImagesFormMap() == null ? null : item.getUserImagesFormMap().getImage(), helper.getView(R.id.iv_vedio_thumb));
 
 
 
