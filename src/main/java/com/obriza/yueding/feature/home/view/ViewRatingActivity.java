@@ -67,12 +67,12 @@ public class ViewRatingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(List<CommentBo> commentBo) {
+                    public void onNext(List<CommentBo> commentBos) {
                         dismissLoading();
                         // A null or empty list shows the empty view and clears the rows.
                         // setEmptyView comes before setNewData so the cleared list displays it.
-                        if (commentBo != null && commentBo.size()>0){
-                            ratingAdapter.setNewData(commentBo);
+                        if (commentBos != null && commentBos.size()>0){
+                            ratingAdapter.setNewData(commentBos);
 
                         } else {
                             ratingAdapter.setEmptyView(emptyView.getEmptyView());
