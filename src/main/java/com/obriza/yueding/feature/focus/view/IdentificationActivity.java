@@ -525,10 +525,10 @@ public class IdentificationActivity extends BaseActivity implements Identificati
                             return;
                         }
                         hashMap.put("skill",skill.getText().toString());
-                        // Personal authentication goes through userThirdLogin, and boss
+                        // Personal authentication goes through add_basic_authentication, and boss
                         // authentication goes through add_boss_authentication below. Both send the
                         // avatar files with the fields.
-                        presenter.userThirdLogin(files,hashMap);
+                        presenter.add_basic_authentication(files,hashMap);
                     }else {
                         if(TextUtils.isEmpty(idPosition.getText().toString())){
                             T.showShort("请输入单位地址");

@@ -16,10 +16,9 @@ public interface IdentificationContract {
     interface Presenter extends BasePresenter {
 
         /**
-         * This method is named like a login but takes files and form fields. The Model has no
-         * method of the same name.
+         * Sends the personal authentication form fields together with the avatar files.
          */
-        void userThirdLogin(List<File> filePaths, Map<String,String> param);
+        void add_basic_authentication(List<File> filePaths, Map<String,String> param);
 
         /**
          * Takes the front and back ID card images; the Model returns an IDCardBo for them.

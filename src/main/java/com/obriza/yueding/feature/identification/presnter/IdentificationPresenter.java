@@ -39,7 +39,7 @@ public class IdentificationPresenter implements IdentificationContract.Presenter
      * 基础认证数据提交
      */
     @Override
-    public void userThirdLogin(List<File> files, Map<String, String> string) {
+    public void add_basic_authentication(List<File> files, Map<String, String> string) {
         // Every observer hides the loading indicator in onNext, onError and onComplete. A view
         // must accept dismissLoading being called more than once.
         mModel.add_basic_authentication(files, string)
