@@ -594,7 +594,7 @@ public class IdentificationActivity extends BaseActivity implements Identificati
     }
 
     @Override
-    public void showLoginSuccess() {
+    public void showAuthenticationSuccess() {
         T.showShort("认证成功");
         finish();
     }

@@ -252,7 +252,7 @@ public class IdentityAuthenticationActivity extends BaseActivity implements Iden
     }
 
     @Override
-    public void showLoginSuccess() {
+    public void showAuthenticationSuccess() {
 
     }
 

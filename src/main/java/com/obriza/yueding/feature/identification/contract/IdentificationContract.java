@@ -38,7 +38,7 @@ public interface IdentificationContract {
 
     //View
     interface View extends BaseView {
-        void showLoginSuccess();
+        void showAuthenticationSuccess();
 
         void showError(String error);
 

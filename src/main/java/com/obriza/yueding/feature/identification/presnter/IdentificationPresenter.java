@@ -56,8 +56,8 @@ public class IdentificationPresenter implements IdentificationContract.Presenter
                     public void onNext(String s) {
                         mView.dismissLoading();
                         // Basic and merchant submissions both report success through
-                        // showLoginSuccess.
-                        mView.showLoginSuccess();
+                        // showAuthenticationSuccess.
+                        mView.showAuthenticationSuccess();
                     }
 
                     @Override
@@ -126,7 +126,7 @@ public class IdentificationPresenter implements IdentificationContract.Presenter
                     @Override
                     public void onNext(String s) {
                         mView.dismissLoading();
-                        mView.showLoginSuccess();
+                        mView.showAuthenticationSuccess();
                     }
 
                     @Override
