@@ -39,10 +39,10 @@ public class IdentificationPresenter implements IdentificationContract.Presenter
      * 基础认证数据提交
      */
     @Override
-    public void add_basic_authentication(List<File> files, Map<String, String> string) {
+    public void add_basic_authentication(List<File> files, Map<String, String> params) {
         // Every observer hides the loading indicator in onNext, onError and onComplete. A view
         // must accept dismissLoading being called more than once.
-        mModel.add_basic_authentication(files, string)
+        mModel.add_basic_authentication(files, params)
                 .compose(mView.bindToLife())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -114,8 +114,8 @@ public class IdentificationPresenter implements IdentificationContract.Presenter
      * 商家认证
      */
     @Override
-    public void add_boss_authentication(List<File> files, Map<String, String> string) {
-        mModel.add_boss_authentication(files, string)
+    public void add_boss_authentication(List<File> files, Map<String, String> params) {
+        mModel.add_boss_authentication(files, params)
                 .compose(mView.bindToLife())
                 .subscribe(new Observer<String>() {
                     @Override
