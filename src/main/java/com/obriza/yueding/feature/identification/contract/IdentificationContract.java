@@ -30,10 +30,10 @@ public interface IdentificationContract {
         void add_boss_authentication(List<File> filePaths, Map<String, String> params);
 
         /**
-         * Looks up stored authentication data by coupleID; the result reaches the View through
+         * Looks up stored authentication data by flag; the result reaches the View through
          * showData.
          */
-        void select_authentication_data(String coupleID);
+        void select_authentication_data(String flag);
     }
 
     //View
@@ -62,6 +62,6 @@ public interface IdentificationContract {
 
         Observable<String> add_boss_authentication(List<File> filePaths, Map<String, String> params);
 
-        Observable<IdentificationBo> select_authentication_data(String coupleID);
+        Observable<IdentificationBo> select_authentication_data(String flag);
     }
 }
