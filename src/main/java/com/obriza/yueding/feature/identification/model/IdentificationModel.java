@@ -49,10 +49,10 @@ public class IdentificationModel implements IdentificationContract.Model {
 
         // Text fields are added after the files. A text key equal to a file key would replace that
         // file.
-        for (Map.Entry<String, String> imgStr : stringParams.entrySet()) {
-            RequestBody requestFile = RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), imgStr.getValue());
+        for (Map.Entry<String, String> field : stringParams.entrySet()) {
+            RequestBody requestFile = RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), field.getValue());
             //后台定义的key
-            params.put(imgStr.getKey(), requestFile);
+            params.put(field.getKey(), requestFile);
         }
         // The transformer does the response preparation and moves the work to IO, with results
         // observed on the main thread.
@@ -73,10 +73,10 @@ public class IdentificationModel implements IdentificationContract.Model {
             params.put("userHead\"; filename=\"" + files.get(i).getName(), RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i)));
         }
 
-        for (Map.Entry<String, String> imgStr : stringParams.entrySet()) {
-            RequestBody requestFile = RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), imgStr.getValue());
+        for (Map.Entry<String, String> field : stringParams.entrySet()) {
+            RequestBody requestFile = RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), field.getValue());
             //后台定义的key
-            params.put(imgStr.getKey(), requestFile);
+            params.put(field.getKey(), requestFile);
         }
         return api.add_boss_authentication(params).compose(RxDataProcessFactory.dataPrepAndIoToMainTransformer());
     }
