@@ -27,7 +27,7 @@ public interface ExtensionContract {
 
         void showLoginSuccess();
 
-        void showWeiChatData(AliPayBo aliPayBo);
+        void showWithdrawSuccess(AliPayBo aliPayBo);
     }
 
     /**

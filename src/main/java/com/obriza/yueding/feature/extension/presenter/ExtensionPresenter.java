@@ -85,7 +85,7 @@ public class ExtensionPresenter implements ExtensionContract.Presenter {
                     public void onNext(AliPayBo s) {
                         mView.dismissLoading();
                         // The payment result goes to showAliPayBo, while user_forward sends the
-                        // same type to showWeiChatData.
+                        // same type to showWithdrawSuccess.
                         mView.showAliPayBo(s);
                     }
 
@@ -116,7 +116,7 @@ public class ExtensionPresenter implements ExtensionContract.Presenter {
                     @Override
                     public void onNext(AliPayBo s) {
                         mView.dismissLoading();
-                        mView.showWeiChatData(s);
+                        mView.showWithdrawSuccess(s);
                     }
 
                     @Override

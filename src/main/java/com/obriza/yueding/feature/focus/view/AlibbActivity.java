@@ -119,7 +119,7 @@ public class AlibbActivity extends BaseActivity implements ExtensionContract.Vie
     }
 
     @Override
-    public void showWeiChatData(AliPayBo aliPayBo) {
+    public void showWithdrawSuccess(AliPayBo aliPayBo) {
 
     }
 }

@@ -108,7 +108,7 @@ public class ExtendCommissionActivity extends BaseActivity implements ExtensionC
     }
 
     @Override
-    public void showWeiChatData(AliPayBo aliPayBo) {
+    public void showWithdrawSuccess(AliPayBo aliPayBo) {
 
     }
 

@@ -330,7 +330,7 @@ public class ExtendCoreActivity extends BaseActivity implements
     }
 
     @Override
-    public void showWeiChatData(AliPayBo aliPayBo) {
+    public void showWithdrawSuccess(AliPayBo aliPayBo) {
 
     }
 

@@ -177,7 +177,7 @@ public class WithdrawDepositActivity extends BaseActivity implements ExtensionCo
     }
 
     @Override
-    public void showWeiChatData(AliPayBo aliPayBo) {
+    public void showWithdrawSuccess(AliPayBo aliPayBo) {
         showMsg("提现成功");
         done();
     }
