@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 public interface ExtensionContract {
     interface View extends BaseView {
-        void ShowData(ExtensionBo blanceVos);
+        void ShowData(ExtensionBo extensionBo);
 
         void showAliPayBo(AliPayBo aliPayBo);
 

@@ -99,7 +99,7 @@ public class AlibbActivity extends BaseActivity implements ExtensionContract.Vie
     }
 
     @Override
-    public void ShowData(ExtensionBo blanceVos) {
+    public void ShowData(ExtensionBo extensionBo) {
 
     }
 

@@ -197,7 +197,7 @@ public class WithdrawDepositActivity extends BaseActivity implements ExtensionCo
     }
 
     @Override
-    public void ShowData(ExtensionBo blanceVos) {
+    public void ShowData(ExtensionBo extensionBo) {
 
     }
 
