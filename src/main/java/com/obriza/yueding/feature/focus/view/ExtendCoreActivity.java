@@ -277,7 +277,7 @@ public class ExtendCoreActivity extends BaseActivity implements
 
     //    分享给好友
     @OnClick({R.id.tv_friend, R.id.tv_gudong})
-    public void onVisewClicked(View view) {
+    public void onShareClicked(View view) {
         switch (view.getId()) {
 
             case R.id.tv_friend:

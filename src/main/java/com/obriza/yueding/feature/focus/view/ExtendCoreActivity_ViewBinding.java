@@ -94,22 +94,22 @@ public class ExtendCoreActivity_ViewBinding implements Unbinder {
     target.tvTuiGuang = Utils.findRequiredViewAsType(source, R.id.tv_tui_guang, "field 'tvTuiGuang'", TextView.class);
     target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
     target.tvExtendRecharge = Utils.findRequiredViewAsType(source, R.id.tv_extend_recharge, "field 'tvExtendRecharge'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_friend, "field 'tvFriend' and method 'onVisewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_friend, "field 'tvFriend' and method 'onShareClicked'");
     target.tvFriend = Utils.castView(view, R.id.tv_friend, "field 'tvFriend'", RelativeLayout.class);
     view7f0f00e7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onVisewClicked(clickedView);
+        target.onShareClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_gudong, "field 'tvGudong' and method 'onVisewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_gudong, "field 'tvGudong' and method 'onShareClicked'");
     target.tvGudong = Utils.castView(view, R.id.tv_gudong, "field 'tvGudong'", RelativeLayout.class);
     view7f0f00e8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onVisewClicked(clickedView);
+        target.onShareClicked(clickedView);
       }
     });
     target.mViewShowCz = Utils.findRequiredViewAsType(source, R.id.view_show_cz, "field 'mViewShowCz'", LinearLayout.class);
