@@ -304,15 +304,15 @@ public class IdentificationActivity extends BaseActivity implements Identificati
         return detail;
     }
 
-    String tx = "";
+    String city = "";
     private void showPickerView() {// 弹出选择器
         OptionsPickerView pvOptions = new OptionsPickerBuilder(IdentificationActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                tx = options1Items.get(options1).getPickerViewText()
+                city = options1Items.get(options1).getPickerViewText()
                         + options2Items.get(options1).get(options2);
-                    id_city.setText(tx);
+                    id_city.setText(city);
 
             }
         })
@@ -501,7 +501,7 @@ public class IdentificationActivity extends BaseActivity implements Identificati
                     hashMap.put("age",idAge.getText().toString());
                     // The city sent is the latest picker text, or the saved city that showData
                     // loaded.
-                    hashMap.put("city",tx);
+                    hashMap.put("city",city);
                     if(type.equals("2")){
                         hashMap.put("manAuthentication",swDaren.isChecked()?"1" :"0");
                     }
@@ -611,7 +611,7 @@ public class IdentificationActivity extends BaseActivity implements Identificati
             idAge.setText(identificationBo.getUser().getAge() +"");
             idOccupation.setText(identificationBo.getOccupation());
             id_city.setText(identificationBo.getUser().getCity());
-            tx = identificationBo.getUser().getCity();
+            city = identificationBo.getUser().getCity();
             idWeChat.setText(identificationBo.getUser().getWechat());
             idPhone.setText(identificationBo.getPhone());
             idDetailAddress.setText(identificationBo.getUser().getDetailAddress());
