@@ -83,7 +83,7 @@ public class IdentificationActivity extends BaseActivity implements Identificati
     @BindView(R.id.btn_identification)
     TextView btnIdentification;
     @BindView(R.id.id_city)
-    TextView id_city;
+    TextView idCity;
     @BindView(R.id.id_detailAddress)
     EditText idDetailAddress;
     @BindView(R.id.skill)
@@ -312,7 +312,7 @@ public class IdentificationActivity extends BaseActivity implements Identificati
                 //返回的分别是三个级别的选中位置
                 city = options1Items.get(options1).getPickerViewText()
                         + options2Items.get(options1).get(options2);
-                    id_city.setText(city);
+                    idCity.setText(city);
 
             }
         })
@@ -464,7 +464,7 @@ public class IdentificationActivity extends BaseActivity implements Identificati
                     T.showShort("年龄不能100岁");
                     return;
                 }
-                if(TextUtils.isEmpty(id_city.getText().toString())){
+                if(TextUtils.isEmpty(idCity.getText().toString())){
                     T.showShort("请选择城市");
                     return;
                 }
@@ -610,7 +610,7 @@ public class IdentificationActivity extends BaseActivity implements Identificati
             sex = identificationBo.getUser().getSex() + "";
             idAge.setText(identificationBo.getUser().getAge() +"");
             idOccupation.setText(identificationBo.getOccupation());
-            id_city.setText(identificationBo.getUser().getCity());
+            idCity.setText(identificationBo.getUser().getCity());
             city = identificationBo.getUser().getCity();
             idWeChat.setText(identificationBo.getUser().getWechat());
             idPhone.setText(identificationBo.getPhone());

@@ -127,9 +127,7 @@ public class IdentificationActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        // The field name id_city is used as written on the target, unlike its camel-case
-        // neighbours.
-        target.id_city = Utils.findRequiredViewAsType(source, R.id.id_city, "field 'id_city'", TextView.class);
+        target.idCity = Utils.findRequiredViewAsType(source, R.id.id_city, "field 'idCity'", TextView.class);
         target.idDetailAddress = Utils.findRequiredViewAsType(source, R.id.id_detailAddress, "field 'idDetailAddress'", EditText.class);
         view = Utils.findRequiredView(source, R.id.layout_city, "field 'layoutCity' and method 'onViewClicked'");
         target.layoutCity = Utils.castView(view, R.id.layout_city, "field 'layoutCity'", LinearLayout.class);
@@ -185,7 +183,7 @@ public class IdentificationActivity_ViewBinding implements Unbinder {
         target.idBusinessLicense = null;
         target.idSex = null;
         target.layoutSex = null;
-        target.id_city = null;
+        target.idCity = null;
         target.idDetailAddress = null;
         target.layoutCity = null;
         target.skill = null;
