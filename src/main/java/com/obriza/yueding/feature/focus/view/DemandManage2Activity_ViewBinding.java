@@ -28,7 +28,7 @@ public class DemandManage2Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mSmartRefesh = Utils.findRequiredViewAsType(source, R.id.smartRefesh, "field 'mSmartRefesh'", SmartRefreshLayout.class);
-    target.rvFoucs = Utils.findRequiredViewAsType(source, R.id.rv_coupon, "field 'rvFoucs'", RecyclerView.class);
+    target.rvTeam = Utils.findRequiredViewAsType(source, R.id.rv_coupon, "field 'rvTeam'", RecyclerView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
@@ -40,7 +40,7 @@ public class DemandManage2Activity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mSmartRefesh = null;
-    target.rvFoucs = null;
+    target.rvTeam = null;
     target.toolbar = null;
   }
 }

@@ -38,7 +38,7 @@ public class DemandManageActivity extends BaseActivity implements OnRefreshListe
     @BindView(R.id.smartRefesh)
     SmartRefreshLayout mSmartRefesh;
     @BindView(R.id.rv_coupon)
-    RecyclerView rvFoucs;
+    RecyclerView rvTeam;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @Inject
@@ -74,12 +74,12 @@ public class DemandManageActivity extends BaseActivity implements OnRefreshListe
     public void initAdapter(){
         mSmartRefesh.setEnableLoadMore(false);
         mSmartRefesh.setOnRefreshListener(this);
-        mEmptyView = new EmptyView(rvFoucs);
-        rvFoucs.setLayoutManager(new LinearLayoutManager(this));
+        mEmptyView = new EmptyView(rvTeam);
+        rvTeam.setLayoutManager(new LinearLayoutManager(this));
         mAdapter=new DemandManageAdapter();
-        mAdapter.bindToRecyclerView(rvFoucs);
+        mAdapter.bindToRecyclerView(rvTeam);
         mAdapter.openLoadAnimation(4);
-        mAdapter.setOnLoadMoreListener(this, rvFoucs);
+        mAdapter.setOnLoadMoreListener(this, rvTeam);
         mAdapter.setOnItemClickListener(this);
         mAdapter.setOnItemChildClickListener(this);
     }
