@@ -97,9 +97,9 @@ public class DemandManage2Activity extends BaseActivity implements OnRefreshList
     }
 
     @Override
-    public void showTeamListSuccess(List<TeamBo> workBoPageData) {
+    public void showTeamListSuccess(List<TeamBo> data) {
         mSmartRefesh.finishRefresh();
-        mData = workBoPageData;
+        mData = data;
         // setData runs before load-more is re-enabled, so a short first page is already marked
         // ended when paging turns back on.
         setData(true,mData);
@@ -122,8 +122,8 @@ public class DemandManage2Activity extends BaseActivity implements OnRefreshList
     }
 
     @Override
-    public void showTeamListMoreSuccess(List<TeamBo> msg) {
-        setData(false,msg);
+    public void showTeamListMoreSuccess(List<TeamBo> data) {
+        setData(false,data);
     }
 
     @Override

@@ -99,9 +99,9 @@ public class DemandManageActivity extends BaseActivity implements OnRefreshListe
     }
 
     @Override
-    public void showTeamListSuccess(List<TeamBo> workBoPageData) {
+    public void showTeamListSuccess(List<TeamBo> data) {
         mSmartRefesh.finishRefresh();
-        mData = workBoPageData;
+        mData = data;
         // Load-more is re-enabled only after setData, so a short first page is already marked
         // ended.
         setData(true,mData);
@@ -123,8 +123,8 @@ public class DemandManageActivity extends BaseActivity implements OnRefreshListe
     }
 
     @Override
-    public void showTeamListMoreSuccess(List<TeamBo> msg) {
-        setData(false,msg);
+    public void showTeamListMoreSuccess(List<TeamBo> data) {
+        setData(false,data);
     }
 
     @Override

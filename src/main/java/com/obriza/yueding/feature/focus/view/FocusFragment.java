@@ -109,9 +109,9 @@ public class FocusFragment extends BaseFragment implements FocusContract.View, B
     }
 
     @Override
-    public void showOrderListSuccess(List<FoucsListBo> workBoPageData) {
+    public void showOrderListSuccess(List<FoucsListBo> data) {
         mSmartRefesh.finishRefresh();
-        mData = workBoPageData;
+        mData = data;
         setData(true, mData);
         // Turned back on here because refresh() turned it off, so a load-more cannot race the
         // running first-page request.
@@ -131,8 +131,8 @@ public class FocusFragment extends BaseFragment implements FocusContract.View, B
     }
 
     @Override
-    public void showOrderListMoreSuccess(List<FoucsListBo> msg) {
-        setData(false, msg);
+    public void showOrderListMoreSuccess(List<FoucsListBo> data) {
+        setData(false, data);
     }
 
     @Override
