@@ -215,12 +215,12 @@ public class FocusFragment extends BaseFragment implements FocusContract.View, B
                     startActivity(intent);
                 }else {
 
-                    FoucsListBo homeDataBo = mData.get(position);
+                    FoucsListBo focusBo = mData.get(position);
                     // Only fans, credit score and time value are copied for the player screen.
                     UserCenterBo userCenterBo = new UserCenterBo();
-                    userCenterBo.setFans(homeDataBo.getFans());
-                    userCenterBo.setCreditScore(homeDataBo.getCreditScore());
-                    userCenterBo.setTimeValue(homeDataBo.getTimeValue());
+                    userCenterBo.setFans(focusBo.getFans());
+                    userCenterBo.setCreditScore(focusBo.getCreditScore());
+                    userCenterBo.setTimeValue(focusBo.getTimeValue());
 
                     Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);
                     intent.putExtra("userCenterBo", userCenterBo);
