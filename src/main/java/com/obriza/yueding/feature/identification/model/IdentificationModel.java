@@ -87,17 +87,17 @@ public class IdentificationModel implements IdentificationContract.Model {
         MultipartBody.Part cardNegativePart = null;
         MultipartBody.Part cardPositivePart = null;
         if (!TextUtils.isEmpty(cardNegative)) {
-            File headFile = new File(cardNegative);
-            RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), headFile);
+            File imageFile = new File(cardNegative);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), imageFile);
             // The part for cardNegative is sent under the form name "cardPositive". The server
             // reads the form name, not the variable name.
-            cardNegativePart = MultipartBody.Part.createFormData("cardPositive", headFile.getName(), requestFile);
+            cardNegativePart = MultipartBody.Part.createFormData("cardPositive", imageFile.getName(), requestFile);
         }
         if (!TextUtils.isEmpty(cardPositive)) {
-            File headFile = new File(cardPositive);
-            RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), headFile);
+            File imageFile = new File(cardPositive);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), imageFile);
             // The part for cardPositive is sent under the form name "cardNegative".
-            cardPositivePart = MultipartBody.Part.createFormData("cardNegative", headFile.getName(), requestFile);
+            cardPositivePart = MultipartBody.Part.createFormData("cardNegative", imageFile.getName(), requestFile);
         }
         return api.add_uploadIDCard_authentication(cardNegativePart, cardPositivePart).compose(RxDataProcessFactory.dataPrepAndIoToMainTransformer());
     }
@@ -107,9 +107,9 @@ public class IdentificationModel implements IdentificationContract.Model {
         // Stays null when the path is null or empty.
         MultipartBody.Part businessLicensePart = null;
         if (!TextUtils.isEmpty(businessLicense)) {
-            File headFile = new File(businessLicense);
-            RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), headFile);
-            businessLicensePart = MultipartBody.Part.createFormData("businessLicense", headFile.getName(), requestFile);
+            File imageFile = new File(businessLicense);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), imageFile);
+            businessLicensePart = MultipartBody.Part.createFormData("businessLicense", imageFile.getName(), requestFile);
         }
         return api.add_uploadBusinessLicense_authentication(businessLicensePart).compose(RxDataProcessFactory.dataPrepAndIoToMainTransformer());
     }
