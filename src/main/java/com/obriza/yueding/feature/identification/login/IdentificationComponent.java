@@ -6,7 +6,7 @@ import com.obriza.yueding.feature.focus.view.IdentityAuthenticationActivity;
 import dagger.Component;
 
 /**
- * Login模块的注入关系
+ * Identification模块的注入关系
  */
 @Component(modules = IdentificationPresenterModule.class)
 public interface IdentificationComponent{

@@ -7,7 +7,7 @@ import com.ixrefen.framework.framework.annotation.ModelScope;
 import dagger.Component;
 
 /**
- * LoginModel注入关系
+ * IdentificationModel注入关系
  */
 @ModelScope
 @Component(dependencies = ApiComponent.class)

@@ -6,7 +6,7 @@ import com.obriza.yueding.feature.identification.model.IdentificationModel;
 import dagger.Provides;
 
 /**
- * LoginModel 的dagger2模块
+ * IdentificationModel 的dagger2模块
  */
 
 @dagger.Module
