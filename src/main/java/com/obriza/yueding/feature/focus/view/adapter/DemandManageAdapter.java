@@ -1,7 +1,5 @@
 package com.obriza.yueding.feature.focus.view.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obriza.yueding.R;
@@ -29,6 +27,6 @@ public class DemandManageAdapter extends BaseQuickAdapter<TeamBo, BaseViewHolder
                 .setText(R.id.tv_level_member, CertificationType.getName(item.getMembershipLevel()))
                 .setTextColor(R.id.tv_level_member, item.getMembershipLevel() == 0 ? AM.res().getColor(R.color.primary_comparison) : AM.res().getColor(R.color.text_remind_3))
                 .addOnClickListener(R.id.iv_level_head);
-        AM.image().bindToCircleObject(item.getUserHead(), (ImageView) helper.getView(R.id.iv_level_head));
+        AM.image().bindToCircleObject(item.getUserHead(), helper.getView(R.id.iv_level_head));
     }
 }

@@ -1,7 +1,6 @@
 package com.obriza.yueding.feature.focus.view.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -31,10 +30,10 @@ public class FocusAdapter extends BaseQuickAdapter<FoucsListBo, BaseViewHolder> 
                 .addOnClickListener(R.id.iv_fouce_cover)
                 .addOnClickListener(R.id.iv_foucs_count)
                 .addOnClickListener(R.id.iv_foucs_head);
-        AM.image().bindToCircleObject(item.getUserHead(), (ImageView) helper.getView(R.id.iv_foucs_head));
+        AM.image().bindToCircleObject(item.getUserHead(), helper.getView(R.id.iv_foucs_head));
         // The video cover is used only when both the cover and the video URL are set. Otherwise
         // the plain image is shown, so a cover with no video never appears.
         AM.image().bind(!TextUtils.isEmpty(item.getVideoCover()) && !TextUtils.isEmpty(item.getVideoUrl()) ? item.getVideoCover() : item.getImage(),
-                (ImageView) helper.getView(R.id.iv_fouce_cover));
+                helper.getView(R.id.iv_fouce_cover));
     }
 }
