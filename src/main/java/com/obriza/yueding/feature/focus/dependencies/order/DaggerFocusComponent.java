@@ -25,8 +25,8 @@ public final class DaggerFocusComponent implements FocusComponent {
   }
 
   @Override
-  public void inject(FocusFragment activity) {
-    injectFocusFragment(activity);
+  public void inject(FocusFragment fragment) {
+    injectFocusFragment(fragment);
   }
 
   @CanIgnoreReturnValue

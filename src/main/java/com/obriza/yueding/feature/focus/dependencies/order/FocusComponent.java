@@ -9,5 +9,5 @@ import dagger.Component;
  */
 @Component(modules = FocusPresenterModule.class)
 public interface FocusComponent {
-    void inject(FocusFragment activity);
+    void inject(FocusFragment fragment);
 }
