@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 public interface ExtensionContract {
     interface View extends BaseView {
-        void ShowData(ExtensionBo blanceVos);
+        void ShowData(ExtensionBo extensionBo);
 
         void showAliPayBo(AliPayBo aliPayBo);
 
@@ -27,7 +27,7 @@ public interface ExtensionContract {
 
         void showLoginSuccess();
 
-        void showWeiChatData(AliPayBo aliPayBo);
+        void showWithdrawSuccess(AliPayBo aliPayBo);
     }
 
     /**

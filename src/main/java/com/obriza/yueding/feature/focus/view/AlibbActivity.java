@@ -99,7 +99,7 @@ public class AlibbActivity extends BaseActivity implements ExtensionContract.Vie
     }
 
     @Override
-    public void ShowData(ExtensionBo blanceVos) {
+    public void ShowData(ExtensionBo extensionBo) {
 
     }
 
@@ -119,7 +119,7 @@ public class AlibbActivity extends BaseActivity implements ExtensionContract.Vie
     }
 
     @Override
-    public void showWeiChatData(AliPayBo aliPayBo) {
+    public void showWithdrawSuccess(AliPayBo aliPayBo) {
 
     }
 }

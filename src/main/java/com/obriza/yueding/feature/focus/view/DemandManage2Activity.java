@@ -36,7 +36,7 @@ public class DemandManage2Activity extends BaseActivity implements OnRefreshList
     @BindView(R.id.smartRefesh)
     SmartRefreshLayout mSmartRefesh;
     @BindView(R.id.rv_coupon)
-    RecyclerView rvFoucs;
+    RecyclerView rvTeam;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @Inject
@@ -72,12 +72,12 @@ public class DemandManage2Activity extends BaseActivity implements OnRefreshList
     public void initAdapter(){
         mSmartRefesh.setEnableLoadMore(false);
         mSmartRefesh.setOnRefreshListener(this);
-        mEmptyView = new EmptyView(rvFoucs);
-        rvFoucs.setLayoutManager(new LinearLayoutManager(this));
+        mEmptyView = new EmptyView(rvTeam);
+        rvTeam.setLayoutManager(new LinearLayoutManager(this));
         mAdapter=new DemandManageAdapter();
-        mAdapter.bindToRecyclerView(rvFoucs);
+        mAdapter.bindToRecyclerView(rvTeam);
         mAdapter.openLoadAnimation(4);
-        mAdapter.setOnLoadMoreListener(this, rvFoucs);
+        mAdapter.setOnLoadMoreListener(this, rvTeam);
         mAdapter.setOnItemClickListener(this);
         mAdapter.setOnItemChildClickListener(this);
     }
@@ -97,9 +97,9 @@ public class DemandManage2Activity extends BaseActivity implements OnRefreshList
     }
 
     @Override
-    public void showTeamListSuccess(List<TeamBo> workBoPageData) {
+    public void showTeamListSuccess(List<TeamBo> data) {
         mSmartRefesh.finishRefresh();
-        mData = workBoPageData;
+        mData = data;
         // setData runs before load-more is re-enabled, so a short first page is already marked
         // ended when paging turns back on.
         setData(true,mData);
@@ -122,8 +122,8 @@ public class DemandManage2Activity extends BaseActivity implements OnRefreshList
     }
 
     @Override
-    public void showTeamListMoreSuccess(List<TeamBo> msg) {
-        setData(false,msg);
+    public void showTeamListMoreSuccess(List<TeamBo> data) {
+        setData(false,data);
     }
 
     @Override

@@ -109,9 +109,9 @@ public class FocusFragment extends BaseFragment implements FocusContract.View, B
     }
 
     @Override
-    public void showOrderListSuccess(List<FoucsListBo> workBoPageData) {
+    public void showOrderListSuccess(List<FoucsListBo> data) {
         mSmartRefesh.finishRefresh();
-        mData = workBoPageData;
+        mData = data;
         setData(true, mData);
         // Turned back on here because refresh() turned it off, so a load-more cannot race the
         // running first-page request.
@@ -131,8 +131,8 @@ public class FocusFragment extends BaseFragment implements FocusContract.View, B
     }
 
     @Override
-    public void showOrderListMoreSuccess(List<FoucsListBo> msg) {
-        setData(false, msg);
+    public void showOrderListMoreSuccess(List<FoucsListBo> data) {
+        setData(false, data);
     }
 
     @Override
@@ -215,12 +215,12 @@ public class FocusFragment extends BaseFragment implements FocusContract.View, B
                     startActivity(intent);
                 }else {
 
-                    FoucsListBo homeDataBo = mData.get(position);
+                    FoucsListBo focusBo = mData.get(position);
                     // Only fans, credit score and time value are copied for the player screen.
                     UserCenterBo userCenterBo = new UserCenterBo();
-                    userCenterBo.setFans(homeDataBo.getFans());
-                    userCenterBo.setCreditScore(homeDataBo.getCreditScore());
-                    userCenterBo.setTimeValue(homeDataBo.getTimeValue());
+                    userCenterBo.setFans(focusBo.getFans());
+                    userCenterBo.setCreditScore(focusBo.getCreditScore());
+                    userCenterBo.setTimeValue(focusBo.getTimeValue());
 
                     Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);
                     intent.putExtra("userCenterBo", userCenterBo);

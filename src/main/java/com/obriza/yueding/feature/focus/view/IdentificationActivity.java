@@ -83,7 +83,7 @@ public class IdentificationActivity extends BaseActivity implements Identificati
     @BindView(R.id.btn_identification)
     TextView btnIdentification;
     @BindView(R.id.id_city)
-    TextView id_city;
+    TextView idCity;
     @BindView(R.id.id_detailAddress)
     EditText idDetailAddress;
     @BindView(R.id.skill)
@@ -304,15 +304,15 @@ public class IdentificationActivity extends BaseActivity implements Identificati
         return detail;
     }
 
-    String tx = "";
+    String city = "";
     private void showPickerView() {// 弹出选择器
         OptionsPickerView pvOptions = new OptionsPickerBuilder(IdentificationActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                tx = options1Items.get(options1).getPickerViewText()
+                city = options1Items.get(options1).getPickerViewText()
                         + options2Items.get(options1).get(options2);
-                    id_city.setText(tx);
+                    idCity.setText(city);
 
             }
         })
@@ -464,7 +464,7 @@ public class IdentificationActivity extends BaseActivity implements Identificati
                     T.showShort("年龄不能100岁");
                     return;
                 }
-                if(TextUtils.isEmpty(id_city.getText().toString())){
+                if(TextUtils.isEmpty(idCity.getText().toString())){
                     T.showShort("请选择城市");
                     return;
                 }
@@ -501,7 +501,7 @@ public class IdentificationActivity extends BaseActivity implements Identificati
                     hashMap.put("age",idAge.getText().toString());
                     // The city sent is the latest picker text, or the saved city that showData
                     // loaded.
-                    hashMap.put("city",tx);
+                    hashMap.put("city",city);
                     if(type.equals("2")){
                         hashMap.put("manAuthentication",swDaren.isChecked()?"1" :"0");
                     }
@@ -525,10 +525,10 @@ public class IdentificationActivity extends BaseActivity implements Identificati
                             return;
                         }
                         hashMap.put("skill",skill.getText().toString());
-                        // Personal authentication goes through userThirdLogin, and boss
+                        // Personal authentication goes through add_basic_authentication, and boss
                         // authentication goes through add_boss_authentication below. Both send the
                         // avatar files with the fields.
-                        presenter.userThirdLogin(files,hashMap);
+                        presenter.add_basic_authentication(files,hashMap);
                     }else {
                         if(TextUtils.isEmpty(idPosition.getText().toString())){
                             T.showShort("请输入单位地址");
@@ -594,7 +594,7 @@ public class IdentificationActivity extends BaseActivity implements Identificati
     }
 
     @Override
-    public void showLoginSuccess() {
+    public void showAuthenticationSuccess() {
         T.showShort("认证成功");
         finish();
     }
@@ -610,8 +610,8 @@ public class IdentificationActivity extends BaseActivity implements Identificati
             sex = identificationBo.getUser().getSex() + "";
             idAge.setText(identificationBo.getUser().getAge() +"");
             idOccupation.setText(identificationBo.getOccupation());
-            id_city.setText(identificationBo.getUser().getCity());
-            tx = identificationBo.getUser().getCity();
+            idCity.setText(identificationBo.getUser().getCity());
+            city = identificationBo.getUser().getCity();
             idWeChat.setText(identificationBo.getUser().getWechat());
             idPhone.setText(identificationBo.getPhone());
             idDetailAddress.setText(identificationBo.getUser().getDetailAddress());

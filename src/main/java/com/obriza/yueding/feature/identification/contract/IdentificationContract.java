@@ -16,10 +16,9 @@ public interface IdentificationContract {
     interface Presenter extends BasePresenter {
 
         /**
-         * This method is named like a login but takes files and form fields. The Model has no
-         * method of the same name.
+         * Sends the personal authentication form fields together with the avatar files.
          */
-        void userThirdLogin(List<File> filePaths, Map<String,String> param);
+        void add_basic_authentication(List<File> filePaths, Map<String,String> param);
 
         /**
          * Takes the front and back ID card images; the Model returns an IDCardBo for them.
@@ -31,15 +30,15 @@ public interface IdentificationContract {
         void add_boss_authentication(List<File> filePaths, Map<String, String> params);
 
         /**
-         * Looks up stored authentication data by coupleID; the result reaches the View through
+         * Looks up stored authentication data by flag; the result reaches the View through
          * showData.
          */
-        void select_authentication_data(String coupleID);
+        void select_authentication_data(String flag);
     }
 
     //View
     interface View extends BaseView {
-        void showLoginSuccess();
+        void showAuthenticationSuccess();
 
         void showError(String error);
 
@@ -63,6 +62,6 @@ public interface IdentificationContract {
 
         Observable<String> add_boss_authentication(List<File> filePaths, Map<String, String> params);
 
-        Observable<IdentificationBo> select_authentication_data(String coupleID);
+        Observable<IdentificationBo> select_authentication_data(String flag);
     }
 }
