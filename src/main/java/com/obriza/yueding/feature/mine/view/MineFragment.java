@@ -262,10 +262,10 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
     public void eventBus(EventEntity obj) {
         switch (obj.what) {
             case 888:
-                String mContentsw = (String) obj.medias;
+                String photoDeletedTag = (String) obj.medias;
                 // Only the exact string "a" triggers a reload here, and the photo tab (index 1) is
                 // then selected if the view still exists, and kept when the reload rebuilds the tabs.
-                if (!TextUtils.isEmpty(mContentsw) && mContentsw.equals("a")) {
+                if (!TextUtils.isEmpty(photoDeletedTag) && photoDeletedTag.equals("a")) {
                     mSelectTab = 1;
                     mPresenter.getUserData();
                     if (tl6 != null)
@@ -275,15 +275,15 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
                 break;
 
             case 8:
-                String mContent = (String) obj.medias;
+                String uploadResult = (String) obj.medias;
                 // Any non-empty string triggers a reload.
-                if (!TextUtils.isEmpty(mContent)) {
+                if (!TextUtils.isEmpty(uploadResult)) {
                     mPresenter.getUserData();
                 }
                 break;
             case 999:
-                String mContents = (String) obj.medias;
-                if (!TextUtils.isEmpty(mContents) && mContents.equals("a")) {
+                String reloadTag = (String) obj.medias;
+                if (!TextUtils.isEmpty(reloadTag) && reloadTag.equals("a")) {
                     mPresenter.getUserData();
                 }
                 break;
