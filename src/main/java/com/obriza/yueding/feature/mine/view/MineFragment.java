@@ -42,6 +42,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.rxbus2.RxBus;
@@ -374,7 +375,7 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
                 PictureSelector.create(this)
                         .openCamera(PictureMimeType.ofImage())
                         .theme(R.style.picture_default_style1)
-                        .selectionMode(1)// 单选
+                        .selectionMode(PictureConfig.SINGLE)// 单选
                         .previewImage(true)
                         .isZoomAnim(true)
 
@@ -386,13 +387,13 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
                         .freeStyleCropEnabled(true)
                         .circleDimmedLayer(true)
                         .selectionMedia(selectList)// 是否传入已选图片
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case 1:
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .theme(R.style.picture_default_style1)
-                        .selectionMode(1)// 单选
+                        .selectionMode(PictureConfig.SINGLE)// 单选
                         .previewImage(true)
                         .isZoomAnim(true)
                         .isCamera(false)
@@ -407,7 +408,7 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
                         .circleDimmedLayer(true)
                         .selectionMedia(selectList)// 是否传入已选图片
                         .scaleEnabled(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
         }
 
@@ -422,7 +423,7 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
         // Cancelled or failed picks do nothing.
         if (resultCode == Activity.RESULT_OK)
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // In single-select mode the list holds one item; if there were more, only the

@@ -35,6 +35,7 @@ import com.obriza.yueding.feature.mine.dependencies.mine.DaggerMineComponent;
 import com.obriza.yueding.feature.mine.dependencies.mine.MinePresenterModule;
 import com.obriza.yueding.feature.mine.view.adapter.GridImageAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixrefen.framework.framework.BaseActivity;
@@ -328,7 +329,7 @@ public class UploadVedioActivity extends BaseActivity implements OnOperItemClick
                         .imageSpanCount(4)// 每行显示个数 int
                         .isCamera(true)// 是否显示拍照按钮 true or false
                         .compress(true)// 是否压缩 true or false
-                        .selectionMode(2)// 选择模式
+                        .selectionMode(PictureConfig.MULTIPLE)// 选择模式
                         .forResult(20005);//结果回调onActivityResult code
                 dialog.dismiss();
                 break;

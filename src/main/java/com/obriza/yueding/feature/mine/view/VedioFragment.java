@@ -32,6 +32,7 @@ import com.obriza.yueding.entity.bo.UserVideoBo;
 import com.obriza.yueding.feature.mine.view.adapter.VedioAdapter;
 import com.obriza.yueding.framework.api.UserApi;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.rxbus2.RxBus;
@@ -205,7 +206,7 @@ public class VedioFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                                         .imageSpanCount(4)
                                         .isCamera(true)
                                         .compress(true)
-                                        .selectionMode(2)
+                                        .selectionMode(PictureConfig.MULTIPLE)
                                         .forResult(20005);
                                 dialogs.dismiss();
                                 break;
