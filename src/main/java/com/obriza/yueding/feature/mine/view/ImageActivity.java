@@ -125,12 +125,12 @@ public class ImageActivity extends BaseActivity {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
 
-            ((ViewPager) container).removeView(mImageViews.get(position));
+            container.removeView(mImageViews.get(position));
         }
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            ((ViewPager) container).addView(mImageViews.get(position));
+            container.addView(mImageViews.get(position));
             return mImageViews.get(position);
         }
     };

@@ -15,7 +15,6 @@ import com.obriza.yueding.common.widget.dialog.ActionSheetDialog;
 import com.obriza.yueding.common.widget.dialog.OnOperItemClickL;
 import com.obriza.yueding.entity.bo.DeleteBo;
 import com.obriza.yueding.entity.bo.EventEntity;
-import com.obriza.yueding.entity.bo.PhotoBo;
 import com.obriza.yueding.entity.bo.UserCenterBo;
 import com.obriza.yueding.feature.mine.view.adapter.PhotoAdapter;
 import com.obriza.yueding.framework.api.UserApi;
@@ -104,7 +103,7 @@ public class PhotoFragment extends BaseFragment implements
         // With no user or no image list, the adapter gets an empty list and no placeholder slots.
         if (userCenterBo != null && userCenterBo.getUserImgs() != null) {
             for (int i = 0; i < userCenterBo.getUserImgs().size(); i++) {
-                strings.add(((PhotoBo) userCenterBo.getUserImgs().get(i)).getImage());
+                strings.add(userCenterBo.getUserImgs().get(i).getImage());
             }
             //补齐四个数组
             for (int i = 0; i < 4; i++) {
@@ -129,7 +128,7 @@ public class PhotoFragment extends BaseFragment implements
                 DeleteBo deleteBo = new DeleteBo();
                 // mSelectPosition holds the position from the last long press and is used to index
                 // the user's image list.
-                strings.add(((PhotoBo) userCenterBo.getUserImgs().get(mSelectPosition)).getId());
+                strings.add(userCenterBo.getUserImgs().get(mSelectPosition).getId());
                 deleteBo.setImgIds(strings);
                 deleteVedio(deleteBo);
                 dialogs.dismiss();

@@ -2,7 +2,6 @@ package com.obriza.yueding.feature.mine.view;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.support.v7.widget.Toolbar;
 
 import com.ixrefen.framework.framework.BaseActivity;
 import com.obriza.yueding.R;
@@ -28,7 +27,7 @@ public class VideoRecordActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        initToolBar((Toolbar) findViewById(R.id.toolbar), "拍摄视频", true, true);
+        initToolBar(findViewById(R.id.toolbar), "拍摄视频", true, true);
         findViewById(R.id.btn_record_finish).setOnClickListener(v -> finishRecording());
     }
 

@@ -1,7 +1,6 @@
 package com.obriza.yueding.feature.mine.view.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,7 +29,7 @@ public class PhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 .addOnLongClickListener(R.id.photo_img);
         // Empty items load no image, so the upload slot keeps its placeholder.
         if (!TextUtils.isEmpty(item)) {
-            AM.image().bind(item, (ImageView) helper.getView(R.id.photo_img));
+            AM.image().bind(item, helper.getView(R.id.photo_img));
         }
     }
 }

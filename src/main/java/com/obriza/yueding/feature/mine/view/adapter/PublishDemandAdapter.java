@@ -1,7 +1,6 @@
 package com.obriza.yueding.feature.mine.view.adapter;
 
 import android.text.Html;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,7 +20,7 @@ public class PublishDemandAdapter extends BaseQuickAdapter<PublishDemandBo, Base
 
     @Override
     protected void convert(BaseViewHolder helper, PublishDemandBo item) {
-        AM.image().bindToCircleObject(item.getUserHead(),(ImageView) helper.getView(R.id.iv_my_publish_head));
+        AM.image().bindToCircleObject(item.getUserHead(),helper.getView(R.id.iv_my_publish_head));
         // Only the "邀约内容：" label is bold and monospaced; the description follows as plain text,
         // parsed as HTML too.
         helper.setText(R.id.tv_my_publish_title,Html.fromHtml("<b><tt>邀约内容："+"</tt></b>"

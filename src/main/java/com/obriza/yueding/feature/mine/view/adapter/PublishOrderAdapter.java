@@ -3,7 +3,6 @@ package com.obriza.yueding.feature.mine.view.adapter;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,8 +25,8 @@ public class PublishOrderAdapter extends BaseQuickAdapter<PublishDemandBo, BaseV
     @Override
     protected void convert(BaseViewHolder helper, PublishDemandBo item) {
 
-        AM.image().bindToCircleObject(item.getUserHead(),(ImageView) helper.getView(R.id.iv_my_publish_head));
-        AM.image().bindToCircleObject(item.getOwnUserHead(),(ImageView) helper.getView(R.id.iv_my_head));
+        AM.image().bindToCircleObject(item.getUserHead(),helper.getView(R.id.iv_my_publish_head));
+        AM.image().bindToCircleObject(item.getOwnUserHead(),helper.getView(R.id.iv_my_head));
         helper.setText(R.id.tv_my_publish_title,Html.fromHtml("<b><tt>邀约内容："+"</tt></b>"
                 +item.getOrderDescribe()))
                 .setText(R.id.tv_my_publish_date,"时间："+ DateTool.stampToDate(item.getStartTime())+"——"+DateTool.stampToDate(item.getEndTime()))

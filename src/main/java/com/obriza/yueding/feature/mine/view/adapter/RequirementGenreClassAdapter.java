@@ -27,7 +27,7 @@ public class RequirementGenreClassAdapter extends BaseQuickAdapter<GenreClassBo,
 
     @Override
     protected void convert(BaseViewHolder helper, GenreClassBo item) {
-        RelativeLayout layout_send = (RelativeLayout) helper.getView(R.id.layout_class);
+        RelativeLayout layout_send = helper.getView(R.id.layout_class);
         // Both branches set the state, since recycled holders may still be selected from an
         // earlier row.
         if (getSelectItem() == helper.getAdapterPosition()) {

@@ -24,7 +24,7 @@ public class RequirementGenreSendAdapter extends BaseQuickAdapter<OccupationBo.S
 
     @Override
     protected void convert(BaseViewHolder helper, OccupationBo.SecondBean item) {
-        TextView layout_send = (TextView) helper.getView(R.id.item_send_name);
+        TextView layout_send = helper.getView(R.id.item_send_name);
         // Both branches are set so a recycled view never keeps a stale selection.
         if (getSelectItem() == helper.getAdapterPosition()) {
             layout_send.setSelected(true);

@@ -1,7 +1,6 @@
 package com.obriza.yueding.feature.mine.view.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -54,9 +53,9 @@ public class VedioOtherAdapter extends BaseQuickAdapter<UserVideoBo, BaseViewHol
         // Images load only when a URL is present; otherwise the view keeps whatever it showed
         // before being recycled.
         if (!TextUtils.isEmpty(item.getVideoCover()))
-            AM.image().bind(item.getVideoCover(), (ImageView) helper.getView(R.id.video_img));
+            AM.image().bind(item.getVideoCover(), helper.getView(R.id.video_img));
         if (!TextUtils.isEmpty(userCenterBo.getUserHead()))
-            AM.image().bindToCircleObject(userCenterBo.getUserHead(), (ImageView) helper.getView(R.id.video_user_head));
+            AM.image().bindToCircleObject(userCenterBo.getUserHead(), helper.getView(R.id.video_user_head));
 
         // Always true here, because item was already dereferenced earlier in convert.
         if (item != null) {
