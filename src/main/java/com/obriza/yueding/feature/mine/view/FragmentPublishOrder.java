@@ -72,7 +72,7 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
     @Inject
     PublishContract.Presenter mPresenter;
     @BindView(R.id.rv_publish_order)
-    RecyclerView mRvPublishDemand;
+    RecyclerView mRvPublishOrder;
     @BindView(R.id.btn_radio_publish)
     RadioGroup mBtnRadioPublish;
     @BindView(R.id.tv_order_show)
@@ -230,11 +230,11 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
         // load-more.
         mSmartRefesh.setEnableLoadMore(false);
         mSmartRefesh.setOnRefreshListener(this);
-        mEmptyView = new EmptyView(mRvPublishDemand);
-        mRvPublishDemand.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mEmptyView = new EmptyView(mRvPublishOrder);
+        mRvPublishOrder.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAdapter = new PublishOrderAdapter();
-        mAdapter.bindToRecyclerView(mRvPublishDemand);
-        mAdapter.setOnLoadMoreListener(this, mRvPublishDemand);
+        mAdapter.bindToRecyclerView(mRvPublishOrder);
+        mAdapter.setOnLoadMoreListener(this, mRvPublishOrder);
         mAdapter.setOnItemClickListener(this);
         mAdapter.setOnItemChildClickListener(this);
     }

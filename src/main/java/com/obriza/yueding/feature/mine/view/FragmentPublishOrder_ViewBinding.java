@@ -23,7 +23,7 @@ public class FragmentPublishOrder_ViewBinding implements Unbinder {
 
     // A missing view id or a wrong view type throws right away, while the layout is being bound,
     // not later when the view is used.
-    target.mRvPublishDemand = Utils.findRequiredViewAsType(source, R.id.rv_publish_order, "field 'mRvPublishDemand'", RecyclerView.class);
+    target.mRvPublishOrder = Utils.findRequiredViewAsType(source, R.id.rv_publish_order, "field 'mRvPublishOrder'", RecyclerView.class);
     target.mBtnRadioPublish = Utils.findRequiredViewAsType(source, R.id.btn_radio_publish, "field 'mBtnRadioPublish'", RadioGroup.class);
     target.mTvOrderShow = Utils.findRequiredViewAsType(source, R.id.tv_order_show, "field 'mTvOrderShow'", TextView.class);
     target.mTabMenu = Utils.findRequiredViewAsType(source, R.id.tab_menu, "field 'mTabMenu'", CommonTabLayout.class);
@@ -40,7 +40,7 @@ public class FragmentPublishOrder_ViewBinding implements Unbinder {
 
     // The view fields are set to null, so code in the fragment that runs after unbind must check
     // for null (some callbacks here already check mSmartRefesh).
-    target.mRvPublishDemand = null;
+    target.mRvPublishOrder = null;
     target.mBtnRadioPublish = null;
     target.mTvOrderShow = null;
     target.mTabMenu = null;
