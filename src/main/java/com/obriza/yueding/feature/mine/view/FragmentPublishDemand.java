@@ -75,7 +75,7 @@ public class FragmentPublishDemand extends BaseFragment implements PublishContra
     }
 
     @Override
-    public void showPublishSuccess(OrderBo s) {
+    public void showPublishSuccess(OrderBo orderBo) {
 
     }
 
@@ -85,9 +85,9 @@ public class FragmentPublishDemand extends BaseFragment implements PublishContra
     }
 
     @Override
-    public void showPublishListSuccess(List<PublishDemandBo> workBoPageData) {
+    public void showPublishListSuccess(List<PublishDemandBo> list) {
         mSmartRefesh.finishRefresh();
-        mData = workBoPageData;
+        mData = list;
         // A refresh replaces the adapter contents, and pageIndex moves to 2 after the first page.
         setData(true, mData);
         mAdapter.setEnableLoadMore(true);
@@ -106,8 +106,8 @@ public class FragmentPublishDemand extends BaseFragment implements PublishContra
     }
 
     @Override
-    public void showPublishListMoreSuccess(List<PublishDemandBo> msg) {
-        setData(false, msg);
+    public void showPublishListMoreSuccess(List<PublishDemandBo> list) {
+        setData(false, list);
     }
 
     @Override

@@ -148,7 +148,7 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
     }
 
     @Override
-    public void showPublishSuccess(OrderBo s) {
+    public void showPublishSuccess(OrderBo orderBo) {
 
     }
 
@@ -158,11 +158,11 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
     }
 
     @Override
-    public void showPublishListSuccess(List<PublishDemandBo> workBoPageData) {
+    public void showPublishListSuccess(List<PublishDemandBo> list) {
         // The refresh spinner has to be ended here as well as on the error and empty paths, or it
         // keeps spinning.
         mSmartRefesh.finishRefresh();
-        mData = workBoPageData;
+        mData = list;
         setData(true, mData);
         // This turns load-more back on after refresh() disabled it, so a scroll cannot ask for
         // page 2 while page 1 is still loading.
@@ -183,8 +183,8 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
     }
 
     @Override
-    public void showPublishListMoreSuccess(List<PublishDemandBo> msg) {
-        setData(false, msg);
+    public void showPublishListMoreSuccess(List<PublishDemandBo> list) {
+        setData(false, list);
     }
 
     @Override
