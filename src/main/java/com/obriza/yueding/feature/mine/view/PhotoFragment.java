@@ -54,7 +54,7 @@ public class PhotoFragment extends BaseFragment implements
 
     private ActionSheetDialog dialog;
 
-    private PhotoAdapter mVedioAdapter;
+    private PhotoAdapter mPhotoAdapter;
 
     private List<LocalMedia> selectList;
 
@@ -97,8 +97,8 @@ public class PhotoFragment extends BaseFragment implements
         // Two columns. The decoration uses the same span count of 2 with 16 spacing.
         rvVedio.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         rvVedio.addItemDecoration(new SpacesItemDecoration(2, 16, false));
-        mVedioAdapter = new PhotoAdapter(isAdd);
-        mVedioAdapter.bindToRecyclerView(rvVedio);
+        mPhotoAdapter = new PhotoAdapter(isAdd);
+        mPhotoAdapter.bindToRecyclerView(rvVedio);
         List<String> strings = new ArrayList<>();
         // With no user or no image list, the adapter gets an empty list and no placeholder slots.
         if (userCenterBo != null && userCenterBo.getUserImgs() != null) {
@@ -112,9 +112,9 @@ public class PhotoFragment extends BaseFragment implements
                 }
             }
         }
-        mVedioAdapter.setNewData(strings);
-        mVedioAdapter.setOnItemChildClickListener(this);
-        mVedioAdapter.setOnItemChildLongClickListener(this);
+        mPhotoAdapter.setNewData(strings);
+        mPhotoAdapter.setOnItemChildClickListener(this);
+        mPhotoAdapter.setOnItemChildLongClickListener(this);
 
         String[] stringItems2 = {"删除"};
         dialogs = new ActionSheetDialog(getActivity(), stringItems2, null);
@@ -130,7 +130,7 @@ public class PhotoFragment extends BaseFragment implements
                 // the user's image list.
                 strings.add(userCenterBo.getUserImgs().get(mSelectPosition).getId());
                 deleteBo.setImgIds(strings);
-                deleteVedio(deleteBo);
+                deletePhoto(deleteBo);
                 dialogs.dismiss();
             }
         });
@@ -230,7 +230,7 @@ public class PhotoFragment extends BaseFragment implements
     }
 
     private void uploadImages(List<LocalMedia> images) {
-        List<MultipartBody.Part> bodyHashMap = new ArrayList<>();
+        List<MultipartBody.Part> imageParts = new ArrayList<>();
         // A null or empty list returns before any request is made.
         if (images == null || images.isEmpty()) return;
 
@@ -241,11 +241,11 @@ public class PhotoFragment extends BaseFragment implements
                     RequestBody.create(MediaType.parse("application/octet-stream"), file);
             // MultipartBody.Part is used to send also the actual file name
             MultipartBody.Part filePart = MultipartBody.Part.createFormData("userImgs", file.getName(), requestFile);
-            bodyHashMap.add(filePart);
+            imageParts.add(filePart);
         }
         AM.api()
                 .createApiService(UserApi.class)
-                .addImages(bodyHashMap)
+                .addImages(imageParts)
                 .compose(RxDataProcessFactory.<String>dataPrepAndIoToMainTransformer())
 
                 .subscribe(new Observer<String>() {
@@ -296,10 +296,10 @@ public class PhotoFragment extends BaseFragment implements
         return false;
     }
 
-    private void deleteVedio(DeleteBo urls) {
+    private void deletePhoto(DeleteBo deleteBo) {
         AM.api()
                 .createApiService(UserApi.class)
-                .deletePhoto(urls)
+                .deletePhoto(deleteBo)
                 .compose(RxDataProcessFactory.<String>dataPrepAndIoToMainTransformer())
                 .subscribe(new Observer<String>() {
                     @Override
