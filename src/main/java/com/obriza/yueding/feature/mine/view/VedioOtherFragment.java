@@ -141,11 +141,11 @@ public class VedioOtherFragment extends BaseFragment implements BaseQuickAdapter
     /**
      * 删除自己的视频
      *
-     * @param urls 要删除的视频
+     * @param deleteBo 要删除的视频
      */
-    private void deleteVedio(DeleteBo urls) {
+    private void deleteVedio(DeleteBo deleteBo) {
         AM.api().createApiService(UserApi.class)
-                .deleteVedio(urls)
+                .deleteVedio(deleteBo)
                 .compose(RxDataProcessFactory.dataPrepAndIoToMainTransformer())
                 .subscribe(new Observer<String>() {
                     @Override
