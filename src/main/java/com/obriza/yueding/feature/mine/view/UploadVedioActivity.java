@@ -154,14 +154,14 @@ public class UploadVedioActivity extends BaseActivity implements OnOperItemClick
      * @return
      */
     private MediaPlayer getVideoMediaPlayer(File file) {
-        MediaPlayer mPlayer = null;
+        MediaPlayer player = null;
         try {
             // Any exception is swallowed and null is returned, so callers must expect null.
-            mPlayer = MediaPlayer.create(UploadVedioActivity.this, Uri.fromFile(file));
+            player = MediaPlayer.create(UploadVedioActivity.this, Uri.fromFile(file));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return mPlayer;
+        return player;
     }
     @Override
     protected void initData() {
@@ -176,7 +176,7 @@ public class UploadVedioActivity extends BaseActivity implements OnOperItemClick
     /**
      * 使用VodSession创建上传
      */
-    public void uploadFile(String api) {
+    public void uploadFile(String videoPath) {
         // Two retries and 15 s (15 * 1000 ms) timeouts for connecting and for reading the socket.
         VodHttpClientConfig vodHttpClientConfig = new VodHttpClientConfig.Builder()
                 .setMaxRetryCount(2)
@@ -184,7 +184,7 @@ public class UploadVedioActivity extends BaseActivity implements OnOperItemClick
                 .setSocketTimeout(15 * 1000)
                 .build();
         SvideoInfo vodInfo = new SvideoInfo();
-        File file=new File(api);
+        File file=new File(videoPath);
         vodInfo.setTitle(file.getName());
         vodInfo.setDesc(uploadDec.getText().toString());
         vodInfo.setCateId(1);
@@ -205,7 +205,7 @@ public class UploadVedioActivity extends BaseActivity implements OnOperItemClick
             popupWindowProgress.dismiss();
             return;
         }
-        if (!new File(api).exists()){
+        if (!new File(videoPath).exists()){
             T.showShort("视频文件不存在");
             popupWindowProgress.dismiss();
             return;
@@ -213,7 +213,7 @@ public class UploadVedioActivity extends BaseActivity implements OnOperItemClick
         try {
             vodSessionCreateInfo = new VodSessionCreateInfo.Builder()
                     .setImagePath(mCoverFile)
-                    .setVideoPath(api)
+                    .setVideoPath(videoPath)
                     .setAccessKeyId(userCenterBo.getAccessKeyId())
                     .setAccessKeySecret(userCenterBo.getAccessKeySecret())
                     .setSecurityToken(userCenterBo.getSecurityToken())
