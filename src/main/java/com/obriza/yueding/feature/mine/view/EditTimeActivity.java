@@ -53,30 +53,30 @@ public class EditTimeActivity extends BaseActivity implements Toolbar.OnMenuItem
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        editNick(mEdtEditNick.getText().toString());
+        editTimeValue(mEdtEditNick.getText().toString());
 
         return false;
     }
 
-    private void editNick(String nick) {
-        if (TextUtils.isEmpty(nick)) {
+    private void editTimeValue(String timeValue) {
+        if (TextUtils.isEmpty(timeValue)) {
             showMsg("请输入时间值！");
             return;
         }
 
         // Non-numeric or out-of-range text, for example "abc" or "99999999999", is refused; only
         // values of 1 or more reach the server.
-        if (!nick.matches("-?\\d{1,9}")) {
+        if (!timeValue.matches("-?\\d{1,9}")) {
             showMsg("请输入正确的时间值！");
             return;
         }
-        if (Integer.valueOf(nick) <= 0) {
+        if (Integer.valueOf(timeValue) <= 0) {
             showMsg("时间值必须大于0！");
             return;
         }
 
-        TimeValueBo foucsBo = new TimeValueBo(Integer.valueOf(nick));
-        AM.api().createApiService(UserApi.class).editTimeValue(foucsBo)
+        TimeValueBo timeValueBo = new TimeValueBo(Integer.valueOf(timeValue));
+        AM.api().createApiService(UserApi.class).editTimeValue(timeValueBo)
                 .compose(RxDataProcessFactory.<String>dataPrepAndIoToMainTransformer())
                 .subscribe(new Observer<String>() {
                     @Override
