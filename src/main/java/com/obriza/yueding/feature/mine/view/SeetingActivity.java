@@ -72,7 +72,7 @@ public class SeetingActivity extends BaseActivity {
     }
 
     @OnClick(R.id.btn_invoted)
-    public void onVsiewClicked() {
+    public void onInviterClicked() {
         // No recommender bound yet: open the binding screen with the current user's uid; otherwise
         // show the already-bound recommender.
         if (TextUtils.isEmpty(mBindId)) {
@@ -99,11 +99,11 @@ public class SeetingActivity extends BaseActivity {
     }
 
     @OnClick(R.id.btn_edit_nick)
-    public void onViewddClicked() {
-        Intent intents = new Intent(SeetingActivity.this, EditNickActivity.class);
-        intents.putExtra("name",mName);
+    public void onEditNickClicked() {
+        Intent intent = new Intent(SeetingActivity.this, EditNickActivity.class);
+        intent.putExtra("name",mName);
         // Unlike the other buttons, this one keeps the settings screen on the back stack.
-        startActivity(intents);
+        startActivity(intent);
     }
 
 }

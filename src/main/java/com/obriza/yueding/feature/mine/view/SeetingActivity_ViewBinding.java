@@ -48,12 +48,12 @@ public class SeetingActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_invoted, "method 'onVsiewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_invoted, "method 'onInviterClicked'");
     btnInvotedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onVsiewClicked();
+        target.onInviterClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_edit_value, "method 'onViewEditClicked'");
@@ -64,12 +64,12 @@ public class SeetingActivity_ViewBinding implements Unbinder {
         target.onViewEditClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_edit_nick, "method 'onViewddClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_nick, "method 'onEditNickClicked'");
     btnEditNickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewddClicked();
+        target.onEditNickClicked();
       }
     });
   }
