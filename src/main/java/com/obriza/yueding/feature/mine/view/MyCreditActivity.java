@@ -90,11 +90,11 @@ showMsg(error);
     }
 
     @Override
-    public void showAccountSuccess(MyAccountBo aliPayData) {
+    public void showAccountSuccess(MyAccountBo account) {
 // mData stays null until the first successful load.
-mData=aliPayData;
-        mBtnShowMoney.setText(aliPayData.getCredit() + "元");
-        mTvDongjie.setText("信用金已冻结￥" + aliPayData.getFrozenCredit() + ",如无违约如数返还");
+mData=account;
+        mBtnShowMoney.setText(account.getCredit() + "元");
+        mTvDongjie.setText("信用金已冻结￥" + account.getFrozenCredit() + ",如无违约如数返还");
 
     }
 

@@ -50,18 +50,18 @@ public class MyServiceActivity extends BaseActivity implements PayContract.View 
     }
 
     @Override
-    public void showAccountSuccess(MyAccountBo s) {
-        // The field is stored even when s is null. A null result makes the withdraw button do
+    public void showAccountSuccess(MyAccountBo account) {
+        // The field is stored even when null. A null result makes the withdraw button do
         // nothing until a later load succeeds.
-        extensionBo = s;
-        if (s != null) {
+        mAccount = account;
+        if (account != null) {
             // Shows the service charge followed by the yuan suffix. A null result leaves the
             // previous text in place.
-            commissionMoey.setText(s.getServiceCharge() + "元");
+            commissionMoey.setText(account.getServiceCharge() + "元");
         }
     }
 
-    MyAccountBo extensionBo = null;
+    MyAccountBo mAccount = null;
 
     @Override
     protected int attachLayoutRes() {
@@ -99,12 +99,12 @@ public class MyServiceActivity extends BaseActivity implements PayContract.View 
         switch (view.getId()) {
             case R.id.btn_commission:
                 // The button is ignored until the account has loaded at least once.
-                if(extensionBo==null)
+                if(mAccount==null)
                     return;
                 Intent intent = new Intent(this, WithdrawDepositActivity.class);
                 // The amount is passed as text under the key "extensionBo", and commissionType is
                 // set to 3 for this screen.
-                intent.putExtra("extensionBo", extensionBo.getServiceCharge() + "");
+                intent.putExtra("extensionBo", mAccount.getServiceCharge() + "");
                 intent.putExtra("commissionType", 3);
                 startActivity(intent);
                 break;
