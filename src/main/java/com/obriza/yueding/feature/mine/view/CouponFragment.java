@@ -46,10 +46,10 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
     /**
      * The type goes in the arguments, so a fragment that the system recreates keeps its list kind.
      */
-    public static CouponFragment getInstance(int position) {
+    public static CouponFragment getInstance(int type) {
         CouponFragment sf = new CouponFragment();
         Bundle args = new Bundle();
-        args.putInt("type", position);
+        args.putInt("type", type);
         sf.setArguments(args);
         return sf;
     }
@@ -81,8 +81,8 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
 
     }
 
-    private void initAdapter(int position) {
-        mAdapter = new CouponAdpter(position);
+    private void initAdapter(int type) {
+        mAdapter = new CouponAdpter(type);
         mEmptyView = new EmptyView(mRvCoupon);
         mRvCoupon.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAdapter.bindToRecyclerView(mRvCoupon);
