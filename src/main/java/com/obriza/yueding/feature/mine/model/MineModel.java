@@ -67,15 +67,15 @@ public class MineModel implements MineContract.Model {
     }
 
     @Override
-    public Observable<String> upload_user_video(File files, Map<String,String> Parms) {
+    public Observable<String> upload_user_video(File file, Map<String,String> params) {
         // The key smuggles the file name into the part header, so the upload shows as field
         // videoCoverImg with that file name.
         Map<String, RequestBody> fileBodyMap = new HashMap<>();
         //此处将文件流 和 文件名key一块传入
-        fileBodyMap.put("videoCoverImg\"; filename=\"" + files.getName(),
-                RequestBody.create(MediaType.parse("multipart/form-data"), files));
+        fileBodyMap.put("videoCoverImg\"; filename=\"" + file.getName(),
+                RequestBody.create(MediaType.parse("multipart/form-data"), file));
         //此处是构建请求体      将普通参数转换成请求体
-        for (Map.Entry<String, String> entry : Parms.entrySet()) {
+        for (Map.Entry<String, String> entry : params.entrySet()) {
             // Each plain parameter becomes its own text part; a null value or null map fails here
             // before any request.
             RequestBody description =
