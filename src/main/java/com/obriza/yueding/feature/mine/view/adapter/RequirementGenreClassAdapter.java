@@ -27,13 +27,13 @@ public class RequirementGenreClassAdapter extends BaseQuickAdapter<GenreClassBo,
 
     @Override
     protected void convert(BaseViewHolder helper, GenreClassBo item) {
-        RelativeLayout layout_send = helper.getView(R.id.layout_class);
+        RelativeLayout layoutClass = helper.getView(R.id.layout_class);
         // Both branches set the state, since recycled holders may still be selected from an
         // earlier row.
         if (getSelectItem() == helper.getAdapterPosition()) {
-            layout_send.setSelected(true);
+            layoutClass.setSelected(true);
         } else {
-            layout_send.setSelected(false);
+            layoutClass.setSelected(false);
         }
         helper.setText(R.id.item_class_name,item.getText());
 
