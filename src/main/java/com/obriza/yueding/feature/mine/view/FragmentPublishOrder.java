@@ -526,10 +526,10 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
                     }
 
                     @Override
-                    public void onNext(UnReadCountBo msgBos) {
-                        if (msgBos != null) {
-                            if (msgBos.getMyPublishTrading() > 0) {
-                                mTabMenu.showMsg(1, msgBos.getMyPublishTrading());
+                    public void onNext(UnReadCountBo unreadCount) {
+                        if (unreadCount != null) {
+                            if (unreadCount.getMyPublishTrading() > 0) {
+                                mTabMenu.showMsg(1, unreadCount.getMyPublishTrading());
                                 mTabMenu.setMsgMargin(1, -10f, 5f);
                                 MsgView rtv_2_3 = mTabMenu.getMsgView(1);
                                 if (rtv_2_3 != null) {
@@ -546,8 +546,8 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
                             } else {
                                 mTabMenu.hideMsg(1);
                             }
-                            if (msgBos.getMyPublishWaitingConfirm() > 0) {
-                                mTabMenu.showMsg(2, msgBos.getMyPublishWaitingConfirm());
+                            if (unreadCount.getMyPublishWaitingConfirm() > 0) {
+                                mTabMenu.showMsg(2, unreadCount.getMyPublishWaitingConfirm());
                                 mTabMenu.setMsgMargin(2, -10f, 5f);
                                 MsgView rtv_2_4 = mTabMenu.getMsgView(2);
                                 if (rtv_2_4 != null) {
@@ -563,8 +563,8 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
                                 mTabMenu.hideMsg(2);
                             }
                             //待评分
-                            if (msgBos.getMyPublishWaitingScore() > 0) {
-                                mTabMenu.showMsg(3, msgBos.getMyPublishWaitingScore());
+                            if (unreadCount.getMyPublishWaitingScore() > 0) {
+                                mTabMenu.showMsg(3, unreadCount.getMyPublishWaitingScore());
                                 mTabMenu.setMsgMargin(3, -10f, 5f);
                                 MsgView rtv_2_5 = mTabMenu.getMsgView(3);
                                 if (rtv_2_5 != null) {

@@ -225,18 +225,18 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
                     }
 
                     @Override
-                    public void onNext(UnReadCountBo msgBos) {
+                    public void onNext(UnReadCountBo unreadCount) {
                         // Each badge shows the total that decides its visibility.
-                        if (msgBos.getTotalMyAccessTotal() > 0) {
+                        if (unreadCount.getTotalMyAccessTotal() > 0) {
                             tvMineRecOrder.setVisibility(View.VISIBLE);
-                            tvMineRecOrder.setText(msgBos.getTotalMyAccessTotal() + "");
+                            tvMineRecOrder.setText(unreadCount.getTotalMyAccessTotal() + "");
                         } else {
                             tvMineRecOrder.setVisibility(View.GONE);
                         }
 
-                        if (msgBos.getTotalMyPublishTotal() > 0) {
+                        if (unreadCount.getTotalMyPublishTotal() > 0) {
                             tvMinePubOrder.setVisibility(View.VISIBLE);
-                            tvMinePubOrder.setText(msgBos.getTotalMyPublishTotal() + "");
+                            tvMinePubOrder.setText(unreadCount.getTotalMyPublishTotal() + "");
                         } else {
                             tvMinePubOrder.setVisibility(View.GONE);
                         }
