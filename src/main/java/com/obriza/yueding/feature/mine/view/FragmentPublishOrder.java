@@ -531,17 +531,17 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
                             if (unreadCount.getMyPublishTrading() > 0) {
                                 mTabMenu.showMsg(1, unreadCount.getMyPublishTrading());
                                 mTabMenu.setMsgMargin(1, -10f, 5f);
-                                MsgView rtv_2_3 = mTabMenu.getMsgView(1);
-                                if (rtv_2_3 != null) {
-                                    rtv_2_3.setStrokeColor(getResources().getColor(R.color.yuffff4b28));
-                                    rtv_2_3.setBackgroundColor(getResources().getColor(R.color.yuffff4b28));
-                                    rtv_2_3.setTextColor(getResources().getColor(R.color.bg_060000));
-                                    rtv_2_3.setTextSize(10);
-                                    DisplayMetrics dm = rtv_2_3.getResources().getDisplayMetrics();
+                                MsgView tradingBadge = mTabMenu.getMsgView(1);
+                                if (tradingBadge != null) {
+                                    tradingBadge.setStrokeColor(getResources().getColor(R.color.yuffff4b28));
+                                    tradingBadge.setBackgroundColor(getResources().getColor(R.color.yuffff4b28));
+                                    tradingBadge.setTextColor(getResources().getColor(R.color.bg_060000));
+                                    tradingBadge.setTextSize(10);
+                                    DisplayMetrics dm = tradingBadge.getResources().getDisplayMetrics();
                                     // This is 14dp turned into pixels. For example, at a density
                                     // of 3.0 it gives 42px.
                                     int size = (int) (dm.density * 14);
-                                    UnreadMsgUtils.setSize(rtv_2_3, size);
+                                    UnreadMsgUtils.setSize(tradingBadge, size);
                                 }
                             } else {
                                 mTabMenu.hideMsg(1);
@@ -549,15 +549,15 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
                             if (unreadCount.getMyPublishWaitingConfirm() > 0) {
                                 mTabMenu.showMsg(2, unreadCount.getMyPublishWaitingConfirm());
                                 mTabMenu.setMsgMargin(2, -10f, 5f);
-                                MsgView rtv_2_4 = mTabMenu.getMsgView(2);
-                                if (rtv_2_4 != null) {
-                                    rtv_2_4.setStrokeColor(getResources().getColor(R.color.yuffff4b28));
-                                    rtv_2_4.setBackgroundColor(getResources().getColor(R.color.yuffff4b28));
-                                    rtv_2_4.setTextColor(getResources().getColor(R.color.bg_060000));
-                                    rtv_2_4.setTextSize(10);
-                                    DisplayMetrics dm = rtv_2_4.getResources().getDisplayMetrics();
+                                MsgView confirmBadge = mTabMenu.getMsgView(2);
+                                if (confirmBadge != null) {
+                                    confirmBadge.setStrokeColor(getResources().getColor(R.color.yuffff4b28));
+                                    confirmBadge.setBackgroundColor(getResources().getColor(R.color.yuffff4b28));
+                                    confirmBadge.setTextColor(getResources().getColor(R.color.bg_060000));
+                                    confirmBadge.setTextSize(10);
+                                    DisplayMetrics dm = confirmBadge.getResources().getDisplayMetrics();
                                     int size = (int) (dm.density * 14);
-                                    UnreadMsgUtils.setSize(rtv_2_4, size);
+                                    UnreadMsgUtils.setSize(confirmBadge, size);
                                 }
                             } else {
                                 mTabMenu.hideMsg(2);
@@ -566,15 +566,15 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
                             if (unreadCount.getMyPublishWaitingScore() > 0) {
                                 mTabMenu.showMsg(3, unreadCount.getMyPublishWaitingScore());
                                 mTabMenu.setMsgMargin(3, -10f, 5f);
-                                MsgView rtv_2_5 = mTabMenu.getMsgView(3);
-                                if (rtv_2_5 != null) {
-                                    rtv_2_5.setStrokeColor(getResources().getColor(R.color.yuffff4b28));
-                                    rtv_2_5.setBackgroundColor(getResources().getColor(R.color.yuffff4b28));
-                                    rtv_2_5.setTextColor(getResources().getColor(R.color.bg_060000));
-                                    rtv_2_5.setTextSize(10);
-                                    DisplayMetrics dm = rtv_2_5.getResources().getDisplayMetrics();
+                                MsgView scoreBadge = mTabMenu.getMsgView(3);
+                                if (scoreBadge != null) {
+                                    scoreBadge.setStrokeColor(getResources().getColor(R.color.yuffff4b28));
+                                    scoreBadge.setBackgroundColor(getResources().getColor(R.color.yuffff4b28));
+                                    scoreBadge.setTextColor(getResources().getColor(R.color.bg_060000));
+                                    scoreBadge.setTextSize(10);
+                                    DisplayMetrics dm = scoreBadge.getResources().getDisplayMetrics();
                                     int size = (int) (dm.density * 14);
-                                    UnreadMsgUtils.setSize(rtv_2_5, size);
+                                    UnreadMsgUtils.setSize(scoreBadge, size);
                                 }
                             } else {
                                 mTabMenu.hideMsg(3);
