@@ -360,9 +360,9 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
                 case 2:
                     // 点击支付按钮
                     OrderBo payBo = new OrderBo(mData.get(position).getOrderId(), mData.get(position).getTotalPrice());
-                    Intent intents = new Intent(getActivity(), PayActivity.class);
-                    intents.putExtra("no", payBo);
-                    startActivity(intents);
+                    Intent payIntent = new Intent(getActivity(), PayActivity.class);
+                    payIntent.putExtra("no", payBo);
+                    startActivity(payIntent);
                     break;
                 case 3:
                     // 点击取消按钮取消订单
@@ -370,14 +370,13 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
                     break;
                 case 5:
                     //评价
-                    Intent intentS = new Intent(getActivity(), ToRatingActivity.class);
-                    intentS.putExtra("rating", mData.get(position));
-                    startActivity(intentS);
+                    Intent ratingIntent = new Intent(getActivity(), ToRatingActivity.class);
+                    ratingIntent.putExtra("rating", mData.get(position));
+                    startActivity(ratingIntent);
                     break;
                 case 6:
                     //分享
-                    Intent intentaa = new Intent(getActivity(), Share2Activity.class);
-                    startActivity(intentaa);
+                    startActivity(new Intent(getActivity(), Share2Activity.class));
                     break;
             }
 

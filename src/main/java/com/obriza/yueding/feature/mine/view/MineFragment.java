@@ -305,18 +305,18 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
         }
         switch (view.getId()) {
             case R.id.btrn_mine_setting:
-                Intent intent4 = new Intent(getActivity(), SeetingActivity.class);
+                Intent settingIntent = new Intent(getActivity(), SeetingActivity.class);
                 // Empty strings are sent while profile data has not arrived yet.
-                intent4.putExtra("id", mUserData != null ? mUserData.getBindingUserUid() : "");
-                intent4.putExtra("time_value", mUserData != null ? mUserData.getTimeValue() : "");
+                settingIntent.putExtra("id", mUserData != null ? mUserData.getBindingUserUid() : "");
+                settingIntent.putExtra("time_value", mUserData != null ? mUserData.getTimeValue() : "");
 
-                intent4.putExtra("name", mUserData != null ? mUserData.getUserName() : "");
-                startActivity(intent4);
+                settingIntent.putExtra("name", mUserData != null ? mUserData.getUserName() : "");
+                startActivity(settingIntent);
                 break;
             case R.id.tv_user_name:
-                Intent intents = new Intent(getActivity(),EditNickActivity.class);
-                intents.putExtra("name",mTvUserName.getText().toString());
-                startActivity(intents);
+                Intent nickIntent = new Intent(getActivity(),EditNickActivity.class);
+                nickIntent.putExtra("name",mTvUserName.getText().toString());
+                startActivity(nickIntent);
                 break;
             //更换头像
             case R.id.iv_mine_head:
@@ -324,8 +324,7 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
                     dialog.show();
                 break;
             case R.id.btn_mine_account:
-                Intent intent2 = new Intent(getActivity(), MeAccountActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(getActivity(), MeAccountActivity.class));
                 break;
             case R.id.btn_mine_certification:
                 PopupWindowList popupWindowList = new PopupWindowList(getActivity());
@@ -341,9 +340,9 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
 
                     @Override
                     public void second() {
-                        Intent intent1 = new Intent(getActivity(), IdentificationActivity.class);
-                        intent1.putExtra("type", "1");
-                        startActivity(intent1);
+                        Intent intent = new Intent(getActivity(), IdentificationActivity.class);
+                        intent.putExtra("type", "1");
+                        startActivity(intent);
 
                     }
                 });
@@ -351,15 +350,13 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
 
                 break;
             case R.id.btn_mine_order:
-                Intent intent1 = new Intent(getActivity(), OrderActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(getActivity(), OrderActivity.class));
                 break;
             case R.id.btn_mine_publish:
                 startActivity(new Intent(getActivity(), MyPublishActivity.class));
                 break;
             case R.id.btn_mine_promote:
-                Intent intent3 = new Intent(getActivity(), ExtendCoreActivity.class);
-                startActivity(intent3);
+                startActivity(new Intent(getActivity(), ExtendCoreActivity.class));
                 break;
         }
     }
