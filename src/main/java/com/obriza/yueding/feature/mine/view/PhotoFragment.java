@@ -52,7 +52,7 @@ public class PhotoFragment extends BaseFragment implements
     @BindView(R.id.rv_vedio)
     RecyclerView rvVedio;
 
-    private ActionSheetDialog dialog;
+    private ActionSheetDialog pickDialog;
 
     private PhotoAdapter mPhotoAdapter;
 
@@ -90,9 +90,9 @@ public class PhotoFragment extends BaseFragment implements
     @Override
     protected void initView() {
         String[] stringItems = {"拍照", "从手机相册选择"};
-        dialog = new ActionSheetDialog(getActivity(), stringItems, null);
-        dialog.isTitleShow(false);
-        dialog.setOnOperItemClickL(this);
+        pickDialog = new ActionSheetDialog(getActivity(), stringItems, null);
+        pickDialog.isTitleShow(false);
+        pickDialog.setOnOperItemClickL(this);
 
         // Two columns. The decoration uses the same span count of 2 with 16 spacing.
         rvVedio.setLayoutManager(new GridLayoutManager(getActivity(), 2));
@@ -117,10 +117,10 @@ public class PhotoFragment extends BaseFragment implements
         mPhotoAdapter.setOnItemChildLongClickListener(this);
 
         String[] stringItems2 = {"删除"};
-        dialogs = new ActionSheetDialog(getActivity(), stringItems2, null);
-        dialogs.isTitleShow(false);
+        deleteDialog = new ActionSheetDialog(getActivity(), stringItems2, null);
+        deleteDialog.isTitleShow(false);
         // The position argument is ignored because this sheet has only one item, "删除".
-        dialogs.setOnOperItemClickL(new OnOperItemClickL() {
+        deleteDialog.setOnOperItemClickL(new OnOperItemClickL() {
             @Override
             public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
 
@@ -131,7 +131,7 @@ public class PhotoFragment extends BaseFragment implements
                 strings.add(userCenterBo.getUserImgs().get(mSelectPosition).getId());
                 deleteBo.setImgIds(strings);
                 deletePhoto(deleteBo);
-                dialogs.dismiss();
+                deleteDialog.dismiss();
             }
         });
     }
@@ -166,8 +166,8 @@ public class PhotoFragment extends BaseFragment implements
                 startActivity(intent);
                 break;
             case R.id.btn_show_upload:
-                if (dialog != null)
-                    dialog.show();
+                if (pickDialog != null)
+                    pickDialog.show();
                 break;
             default:
                 break;
@@ -212,7 +212,7 @@ public class PhotoFragment extends BaseFragment implements
                 break;
         }
         // The sheet is dismissed for any position, including unmatched ones.
-        dialog.dismiss();
+        pickDialog.dismiss();
     }
 
     @Override
@@ -280,15 +280,15 @@ public class PhotoFragment extends BaseFragment implements
 
     private int mSelectPosition;
 
-    private ActionSheetDialog dialogs;
+    private ActionSheetDialog deleteDialog;
 
     @Override
     public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
         // Deletion is offered only on the user's own photos. Returning false leaves the long click
         // unconsumed.
         if (isMine) {
-            if (dialogs != null)
-                dialogs.show();
+            if (deleteDialog != null)
+                deleteDialog.show();
             // The delete callback runs only on a later tap in the sheet, so it sees the position
             // stored here.
             mSelectPosition = position;
