@@ -125,18 +125,18 @@ public class VedioFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     List<LocalMedia> selectList = (List<LocalMedia>) intent.getSerializableExtra("status");
-                    Intent intent1 = new Intent(getActivity(), UploadVedioActivity.class);
-                    intent1.putExtra("userCenterBo", userCenterBo);
+                    Intent uploadIntent = new Intent(getActivity(), UploadVedioActivity.class);
+                    uploadIntent.putExtra("userCenterBo", userCenterBo);
                     if (selectList != null && selectList.size() > 0) {
-                        intent1.putExtra("videoPath", selectList.get(0).getPath());
+                        uploadIntent.putExtra("videoPath", selectList.get(0).getPath());
                         if (!TextUtils.isEmpty(selectList.get(0).getPath())) {
                             Bitmap bitmap = FileUtil.getVideoThumb(selectList.get(0).getPath());
                             String imagePath = FileUtil.saveBitmap(getActivity(), bitmap);
-                            intent1.putExtra("imagePath", imagePath);
+                            uploadIntent.putExtra("imagePath", imagePath);
                         }
-                        intent1.putExtra("localMedia", selectList.get(0));
+                        uploadIntent.putExtra("localMedia", selectList.get(0));
                     }
-                    startActivity(intent1);
+                    startActivity(uploadIntent);
                 }
             };
             // Only the app's own MainActivity sends the picked media, through the in-app broadcasts.
@@ -184,8 +184,8 @@ public class VedioFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                 dialogs.isTitleShow(false);
                 dialogs.setOnOperItemClickL(new OnOperItemClickL() {
                     @Override
-                    public void onOperItemClick(AdapterView<?> parent, View view, int position1, long id) {
-                        switch (position1) {
+                    public void onOperItemClick(AdapterView<?> parent, View view, int sheetPosition, long id) {
+                        switch (sheetPosition) {
                             case 1:
                                 if (!isPermissionOK()) {
                                     return;
@@ -218,12 +218,12 @@ public class VedioFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                 break;
             case R.id.video_img:
                 if (!TextUtils.isEmpty(userCenterBo.getUserVideo().get(position).getVideoUrl())) {
-                    Intent intent1 = new Intent(getActivity(), VideoPlayerActivity.class);
-                    intent1.putExtra("userCenterBo", userCenterBo);
-                    intent1.putExtra("videoCoverImg", userCenterBo.getUserVideo().get(position).getVideoCover());
-                    intent1.putExtra("videoPath", userCenterBo.getUserVideo().get(position).getVideoUrl());
-                    intent1.putExtra("dec", userCenterBo.getUserVideo().get(position).getVideoDescribe());
-                    startActivity(intent1);
+                    Intent playerIntent = new Intent(getActivity(), VideoPlayerActivity.class);
+                    playerIntent.putExtra("userCenterBo", userCenterBo);
+                    playerIntent.putExtra("videoCoverImg", userCenterBo.getUserVideo().get(position).getVideoCover());
+                    playerIntent.putExtra("videoPath", userCenterBo.getUserVideo().get(position).getVideoUrl());
+                    playerIntent.putExtra("dec", userCenterBo.getUserVideo().get(position).getVideoDescribe());
+                    startActivity(playerIntent);
                 }
                 break;
         }

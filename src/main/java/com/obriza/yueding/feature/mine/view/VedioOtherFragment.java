@@ -117,12 +117,12 @@ public class VedioOtherFragment extends BaseFragment implements BaseQuickAdapter
                 break;
             case R.id.video_img:
                 if (!TextUtils.isEmpty(userCenterBo.getUserVideo().get(position).getVideoUrl())) {
-                    Intent intent1 = new Intent(getActivity(), VideoPlayerActivity.class);
-                    intent1.putExtra("userCenterBo", userCenterBo);
-                    intent1.putExtra("videoCoverImg", userCenterBo.getUserVideo().get(position).getVideoCover());
-                    intent1.putExtra("videoPath", userCenterBo.getUserVideo().get(position).getVideoUrl());
-                    intent1.putExtra("dec", userCenterBo.getUserVideo().get(position).getVideoDescribe());
-                    startActivity(intent1);
+                    Intent playerIntent = new Intent(getActivity(), VideoPlayerActivity.class);
+                    playerIntent.putExtra("userCenterBo", userCenterBo);
+                    playerIntent.putExtra("videoCoverImg", userCenterBo.getUserVideo().get(position).getVideoCover());
+                    playerIntent.putExtra("videoPath", userCenterBo.getUserVideo().get(position).getVideoUrl());
+                    playerIntent.putExtra("dec", userCenterBo.getUserVideo().get(position).getVideoDescribe());
+                    startActivity(playerIntent);
                 }
                 break;
         }
