@@ -135,7 +135,7 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
     /**
      * Cropped path of the last picked image, passed to the avatar upload.
      */
-    private String uri;
+    private String headPath;
     @BindView(R.id.tv_mine_rec_order)
     TextView tvMineRecOrder;
     @BindView(R.id.tv_mine_pub_order)
@@ -426,11 +426,11 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
                     // In single-select mode the list holds one item; if there were more, only the
                     // last crop path would be kept.
                     for (int i = 0; i < selectList.size(); i++) {
-                        uri = selectList.get(i).getCutPath();
+                        headPath = selectList.get(i).getCutPath();
                     }
-                    // If the list is empty, uri keeps its previous value, or null if nothing was
+                    // If the list is empty, headPath keeps its previous value, or null if nothing was
                     // picked before.
-                    mPresenter.uploadUserHead(uri);
+                    mPresenter.uploadUserHead(headPath);
                     break;
             }
     }
