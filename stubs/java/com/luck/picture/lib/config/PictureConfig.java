@@ -10,7 +10,7 @@ public final class PictureConfig {
     public static final int SINGLE = 1;
     /** selectionMode: up to maxSelectNum items. */
     public static final int MULTIPLE = 2;
-    /** The request code the app uses for picks (MineFragment passes the same number, 188). */
+    /** The request code the app uses for picks. */
     public static final int CHOOSE_REQUEST = 188;
 
     private PictureConfig() {
