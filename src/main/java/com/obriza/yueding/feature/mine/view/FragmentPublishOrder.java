@@ -72,7 +72,7 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
     @Inject
     PublishContract.Presenter mPresenter;
     @BindView(R.id.rv_publish_order)
-    RecyclerView mRvPublishDemand;
+    RecyclerView mRvPublishOrder;
     @BindView(R.id.btn_radio_publish)
     RadioGroup mBtnRadioPublish;
     @BindView(R.id.tv_order_show)
@@ -148,7 +148,7 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
     }
 
     @Override
-    public void showPublishSuccess(OrderBo s) {
+    public void showPublishSuccess(OrderBo orderBo) {
 
     }
 
@@ -158,11 +158,11 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
     }
 
     @Override
-    public void showPublishListSuccess(List<PublishDemandBo> workBoPageData) {
+    public void showPublishListSuccess(List<PublishDemandBo> list) {
         // The refresh spinner has to be ended here as well as on the error and empty paths, or it
         // keeps spinning.
         mSmartRefesh.finishRefresh();
-        mData = workBoPageData;
+        mData = list;
         setData(true, mData);
         // This turns load-more back on after refresh() disabled it, so a scroll cannot ask for
         // page 2 while page 1 is still loading.
@@ -183,8 +183,8 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
     }
 
     @Override
-    public void showPublishListMoreSuccess(List<PublishDemandBo> msg) {
-        setData(false, msg);
+    public void showPublishListMoreSuccess(List<PublishDemandBo> list) {
+        setData(false, list);
     }
 
     @Override
@@ -230,11 +230,11 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
         // load-more.
         mSmartRefesh.setEnableLoadMore(false);
         mSmartRefesh.setOnRefreshListener(this);
-        mEmptyView = new EmptyView(mRvPublishDemand);
-        mRvPublishDemand.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mEmptyView = new EmptyView(mRvPublishOrder);
+        mRvPublishOrder.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAdapter = new PublishOrderAdapter();
-        mAdapter.bindToRecyclerView(mRvPublishDemand);
-        mAdapter.setOnLoadMoreListener(this, mRvPublishDemand);
+        mAdapter.bindToRecyclerView(mRvPublishOrder);
+        mAdapter.setOnLoadMoreListener(this, mRvPublishOrder);
         mAdapter.setOnItemClickListener(this);
         mAdapter.setOnItemChildClickListener(this);
     }
@@ -360,9 +360,9 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
                 case 2:
                     // 点击支付按钮
                     OrderBo payBo = new OrderBo(mData.get(position).getOrderId(), mData.get(position).getTotalPrice());
-                    Intent intents = new Intent(getActivity(), PayActivity.class);
-                    intents.putExtra("no", payBo);
-                    startActivity(intents);
+                    Intent payIntent = new Intent(getActivity(), PayActivity.class);
+                    payIntent.putExtra("no", payBo);
+                    startActivity(payIntent);
                     break;
                 case 3:
                     // 点击取消按钮取消订单
@@ -370,14 +370,13 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
                     break;
                 case 5:
                     //评价
-                    Intent intentS = new Intent(getActivity(), ToRatingActivity.class);
-                    intentS.putExtra("rating", mData.get(position));
-                    startActivity(intentS);
+                    Intent ratingIntent = new Intent(getActivity(), ToRatingActivity.class);
+                    ratingIntent.putExtra("rating", mData.get(position));
+                    startActivity(ratingIntent);
                     break;
                 case 6:
                     //分享
-                    Intent intentaa = new Intent(getActivity(), Share2Activity.class);
-                    startActivity(intentaa);
+                    startActivity(new Intent(getActivity(), Share2Activity.class));
                     break;
             }
 
@@ -526,55 +525,55 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
                     }
 
                     @Override
-                    public void onNext(UnReadCountBo msgBos) {
-                        if (msgBos != null) {
-                            if (msgBos.getMyPublishTrading() > 0) {
-                                mTabMenu.showMsg(1, msgBos.getMyPublishTrading());
+                    public void onNext(UnReadCountBo unreadCount) {
+                        if (unreadCount != null) {
+                            if (unreadCount.getMyPublishTrading() > 0) {
+                                mTabMenu.showMsg(1, unreadCount.getMyPublishTrading());
                                 mTabMenu.setMsgMargin(1, -10f, 5f);
-                                MsgView rtv_2_3 = mTabMenu.getMsgView(1);
-                                if (rtv_2_3 != null) {
-                                    rtv_2_3.setStrokeColor(getResources().getColor(R.color.yuffff4b28));
-                                    rtv_2_3.setBackgroundColor(getResources().getColor(R.color.yuffff4b28));
-                                    rtv_2_3.setTextColor(getResources().getColor(R.color.bg_060000));
-                                    rtv_2_3.setTextSize(10);
-                                    DisplayMetrics dm = rtv_2_3.getResources().getDisplayMetrics();
+                                MsgView tradingBadge = mTabMenu.getMsgView(1);
+                                if (tradingBadge != null) {
+                                    tradingBadge.setStrokeColor(getResources().getColor(R.color.yuffff4b28));
+                                    tradingBadge.setBackgroundColor(getResources().getColor(R.color.yuffff4b28));
+                                    tradingBadge.setTextColor(getResources().getColor(R.color.bg_060000));
+                                    tradingBadge.setTextSize(10);
+                                    DisplayMetrics dm = tradingBadge.getResources().getDisplayMetrics();
                                     // This is 14dp turned into pixels. For example, at a density
                                     // of 3.0 it gives 42px.
                                     int size = (int) (dm.density * 14);
-                                    UnreadMsgUtils.setSize(rtv_2_3, size);
+                                    UnreadMsgUtils.setSize(tradingBadge, size);
                                 }
                             } else {
                                 mTabMenu.hideMsg(1);
                             }
-                            if (msgBos.getMyPublishWaitingConfirm() > 0) {
-                                mTabMenu.showMsg(2, msgBos.getMyPublishWaitingConfirm());
+                            if (unreadCount.getMyPublishWaitingConfirm() > 0) {
+                                mTabMenu.showMsg(2, unreadCount.getMyPublishWaitingConfirm());
                                 mTabMenu.setMsgMargin(2, -10f, 5f);
-                                MsgView rtv_2_4 = mTabMenu.getMsgView(2);
-                                if (rtv_2_4 != null) {
-                                    rtv_2_4.setStrokeColor(getResources().getColor(R.color.yuffff4b28));
-                                    rtv_2_4.setBackgroundColor(getResources().getColor(R.color.yuffff4b28));
-                                    rtv_2_4.setTextColor(getResources().getColor(R.color.bg_060000));
-                                    rtv_2_4.setTextSize(10);
-                                    DisplayMetrics dm = rtv_2_4.getResources().getDisplayMetrics();
+                                MsgView confirmBadge = mTabMenu.getMsgView(2);
+                                if (confirmBadge != null) {
+                                    confirmBadge.setStrokeColor(getResources().getColor(R.color.yuffff4b28));
+                                    confirmBadge.setBackgroundColor(getResources().getColor(R.color.yuffff4b28));
+                                    confirmBadge.setTextColor(getResources().getColor(R.color.bg_060000));
+                                    confirmBadge.setTextSize(10);
+                                    DisplayMetrics dm = confirmBadge.getResources().getDisplayMetrics();
                                     int size = (int) (dm.density * 14);
-                                    UnreadMsgUtils.setSize(rtv_2_4, size);
+                                    UnreadMsgUtils.setSize(confirmBadge, size);
                                 }
                             } else {
                                 mTabMenu.hideMsg(2);
                             }
                             //待评分
-                            if (msgBos.getMyPublishWaitingScore() > 0) {
-                                mTabMenu.showMsg(3, msgBos.getMyPublishWaitingScore());
+                            if (unreadCount.getMyPublishWaitingScore() > 0) {
+                                mTabMenu.showMsg(3, unreadCount.getMyPublishWaitingScore());
                                 mTabMenu.setMsgMargin(3, -10f, 5f);
-                                MsgView rtv_2_5 = mTabMenu.getMsgView(3);
-                                if (rtv_2_5 != null) {
-                                    rtv_2_5.setStrokeColor(getResources().getColor(R.color.yuffff4b28));
-                                    rtv_2_5.setBackgroundColor(getResources().getColor(R.color.yuffff4b28));
-                                    rtv_2_5.setTextColor(getResources().getColor(R.color.bg_060000));
-                                    rtv_2_5.setTextSize(10);
-                                    DisplayMetrics dm = rtv_2_5.getResources().getDisplayMetrics();
+                                MsgView scoreBadge = mTabMenu.getMsgView(3);
+                                if (scoreBadge != null) {
+                                    scoreBadge.setStrokeColor(getResources().getColor(R.color.yuffff4b28));
+                                    scoreBadge.setBackgroundColor(getResources().getColor(R.color.yuffff4b28));
+                                    scoreBadge.setTextColor(getResources().getColor(R.color.bg_060000));
+                                    scoreBadge.setTextSize(10);
+                                    DisplayMetrics dm = scoreBadge.getResources().getDisplayMetrics();
                                     int size = (int) (dm.density * 14);
-                                    UnreadMsgUtils.setSize(rtv_2_5, size);
+                                    UnreadMsgUtils.setSize(scoreBadge, size);
                                 }
                             } else {
                                 mTabMenu.hideMsg(3);

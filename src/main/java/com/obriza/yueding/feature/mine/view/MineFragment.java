@@ -42,6 +42,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.rxbus2.RxBus;
@@ -134,7 +135,7 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
     /**
      * Cropped path of the last picked image, passed to the avatar upload.
      */
-    private String uri;
+    private String headPath;
     @BindView(R.id.tv_mine_rec_order)
     TextView tvMineRecOrder;
     @BindView(R.id.tv_mine_pub_order)
@@ -224,18 +225,18 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
                     }
 
                     @Override
-                    public void onNext(UnReadCountBo msgBos) {
+                    public void onNext(UnReadCountBo unreadCount) {
                         // Each badge shows the total that decides its visibility.
-                        if (msgBos.getTotalMyAccessTotal() > 0) {
+                        if (unreadCount.getTotalMyAccessTotal() > 0) {
                             tvMineRecOrder.setVisibility(View.VISIBLE);
-                            tvMineRecOrder.setText(msgBos.getTotalMyAccessTotal() + "");
+                            tvMineRecOrder.setText(unreadCount.getTotalMyAccessTotal() + "");
                         } else {
                             tvMineRecOrder.setVisibility(View.GONE);
                         }
 
-                        if (msgBos.getTotalMyPublishTotal() > 0) {
+                        if (unreadCount.getTotalMyPublishTotal() > 0) {
                             tvMinePubOrder.setVisibility(View.VISIBLE);
-                            tvMinePubOrder.setText(msgBos.getTotalMyPublishTotal() + "");
+                            tvMinePubOrder.setText(unreadCount.getTotalMyPublishTotal() + "");
                         } else {
                             tvMinePubOrder.setVisibility(View.GONE);
                         }
@@ -262,10 +263,10 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
     public void eventBus(EventEntity obj) {
         switch (obj.what) {
             case 888:
-                String mContentsw = (String) obj.medias;
+                String photoDeletedTag = (String) obj.medias;
                 // Only the exact string "a" triggers a reload here, and the photo tab (index 1) is
                 // then selected if the view still exists, and kept when the reload rebuilds the tabs.
-                if (!TextUtils.isEmpty(mContentsw) && mContentsw.equals("a")) {
+                if (!TextUtils.isEmpty(photoDeletedTag) && photoDeletedTag.equals("a")) {
                     mSelectTab = 1;
                     mPresenter.getUserData();
                     if (tl6 != null)
@@ -275,15 +276,15 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
                 break;
 
             case 8:
-                String mContent = (String) obj.medias;
+                String uploadResult = (String) obj.medias;
                 // Any non-empty string triggers a reload.
-                if (!TextUtils.isEmpty(mContent)) {
+                if (!TextUtils.isEmpty(uploadResult)) {
                     mPresenter.getUserData();
                 }
                 break;
             case 999:
-                String mContents = (String) obj.medias;
-                if (!TextUtils.isEmpty(mContents) && mContents.equals("a")) {
+                String reloadTag = (String) obj.medias;
+                if (!TextUtils.isEmpty(reloadTag) && reloadTag.equals("a")) {
                     mPresenter.getUserData();
                 }
                 break;
@@ -304,18 +305,18 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
         }
         switch (view.getId()) {
             case R.id.btrn_mine_setting:
-                Intent intent4 = new Intent(getActivity(), SeetingActivity.class);
+                Intent settingIntent = new Intent(getActivity(), SeetingActivity.class);
                 // Empty strings are sent while profile data has not arrived yet.
-                intent4.putExtra("id", mUserData != null ? mUserData.getBindingUserUid() : "");
-                intent4.putExtra("time_value", mUserData != null ? mUserData.getTimeValue() : "");
+                settingIntent.putExtra("id", mUserData != null ? mUserData.getBindingUserUid() : "");
+                settingIntent.putExtra("time_value", mUserData != null ? mUserData.getTimeValue() : "");
 
-                intent4.putExtra("name", mUserData != null ? mUserData.getUserName() : "");
-                startActivity(intent4);
+                settingIntent.putExtra("name", mUserData != null ? mUserData.getUserName() : "");
+                startActivity(settingIntent);
                 break;
             case R.id.tv_user_name:
-                Intent intents = new Intent(getActivity(),EditNickActivity.class);
-                intents.putExtra("name",mTvUserName.getText().toString());
-                startActivity(intents);
+                Intent nickIntent = new Intent(getActivity(),EditNickActivity.class);
+                nickIntent.putExtra("name",mTvUserName.getText().toString());
+                startActivity(nickIntent);
                 break;
             //更换头像
             case R.id.iv_mine_head:
@@ -323,8 +324,7 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
                     dialog.show();
                 break;
             case R.id.btn_mine_account:
-                Intent intent2 = new Intent(getActivity(), MeAccountActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(getActivity(), MeAccountActivity.class));
                 break;
             case R.id.btn_mine_certification:
                 PopupWindowList popupWindowList = new PopupWindowList(getActivity());
@@ -340,9 +340,9 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
 
                     @Override
                     public void second() {
-                        Intent intent1 = new Intent(getActivity(), IdentificationActivity.class);
-                        intent1.putExtra("type", "1");
-                        startActivity(intent1);
+                        Intent intent = new Intent(getActivity(), IdentificationActivity.class);
+                        intent.putExtra("type", "1");
+                        startActivity(intent);
 
                     }
                 });
@@ -350,15 +350,13 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
 
                 break;
             case R.id.btn_mine_order:
-                Intent intent1 = new Intent(getActivity(), OrderActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(getActivity(), OrderActivity.class));
                 break;
             case R.id.btn_mine_publish:
                 startActivity(new Intent(getActivity(), MyPublishActivity.class));
                 break;
             case R.id.btn_mine_promote:
-                Intent intent3 = new Intent(getActivity(), ExtendCoreActivity.class);
-                startActivity(intent3);
+                startActivity(new Intent(getActivity(), ExtendCoreActivity.class));
                 break;
         }
     }
@@ -374,7 +372,7 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
                 PictureSelector.create(this)
                         .openCamera(PictureMimeType.ofImage())
                         .theme(R.style.picture_default_style1)
-                        .selectionMode(1)// 单选
+                        .selectionMode(PictureConfig.SINGLE)// 单选
                         .previewImage(true)
                         .isZoomAnim(true)
 
@@ -386,13 +384,13 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
                         .freeStyleCropEnabled(true)
                         .circleDimmedLayer(true)
                         .selectionMedia(selectList)// 是否传入已选图片
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case 1:
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .theme(R.style.picture_default_style1)
-                        .selectionMode(1)// 单选
+                        .selectionMode(PictureConfig.SINGLE)// 单选
                         .previewImage(true)
                         .isZoomAnim(true)
                         .isCamera(false)
@@ -407,7 +405,7 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
                         .circleDimmedLayer(true)
                         .selectionMedia(selectList)// 是否传入已选图片
                         .scaleEnabled(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
         }
 
@@ -422,17 +420,17 @@ public class MineFragment extends BaseFragment implements OnOperItemClickL, Mine
         // Cancelled or failed picks do nothing.
         if (resultCode == Activity.RESULT_OK)
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // In single-select mode the list holds one item; if there were more, only the
                     // last crop path would be kept.
                     for (int i = 0; i < selectList.size(); i++) {
-                        uri = selectList.get(i).getCutPath();
+                        headPath = selectList.get(i).getCutPath();
                     }
-                    // If the list is empty, uri keeps its previous value, or null if nothing was
+                    // If the list is empty, headPath keeps its previous value, or null if nothing was
                     // picked before.
-                    mPresenter.uploadUserHead(uri);
+                    mPresenter.uploadUserHead(headPath);
                     break;
             }
     }

@@ -15,7 +15,6 @@ import com.obriza.yueding.common.widget.dialog.ActionSheetDialog;
 import com.obriza.yueding.common.widget.dialog.OnOperItemClickL;
 import com.obriza.yueding.entity.bo.DeleteBo;
 import com.obriza.yueding.entity.bo.EventEntity;
-import com.obriza.yueding.entity.bo.PhotoBo;
 import com.obriza.yueding.entity.bo.UserCenterBo;
 import com.obriza.yueding.feature.mine.view.adapter.PhotoAdapter;
 import com.obriza.yueding.framework.api.UserApi;
@@ -53,9 +52,9 @@ public class PhotoFragment extends BaseFragment implements
     @BindView(R.id.rv_vedio)
     RecyclerView rvVedio;
 
-    private ActionSheetDialog dialog;
+    private ActionSheetDialog pickDialog;
 
-    private PhotoAdapter mVedioAdapter;
+    private PhotoAdapter mPhotoAdapter;
 
     private List<LocalMedia> selectList;
 
@@ -91,20 +90,20 @@ public class PhotoFragment extends BaseFragment implements
     @Override
     protected void initView() {
         String[] stringItems = {"拍照", "从手机相册选择"};
-        dialog = new ActionSheetDialog(getActivity(), stringItems, null);
-        dialog.isTitleShow(false);
-        dialog.setOnOperItemClickL(this);
+        pickDialog = new ActionSheetDialog(getActivity(), stringItems, null);
+        pickDialog.isTitleShow(false);
+        pickDialog.setOnOperItemClickL(this);
 
         // Two columns. The decoration uses the same span count of 2 with 16 spacing.
         rvVedio.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         rvVedio.addItemDecoration(new SpacesItemDecoration(2, 16, false));
-        mVedioAdapter = new PhotoAdapter(isAdd);
-        mVedioAdapter.bindToRecyclerView(rvVedio);
+        mPhotoAdapter = new PhotoAdapter(isAdd);
+        mPhotoAdapter.bindToRecyclerView(rvVedio);
         List<String> strings = new ArrayList<>();
         // With no user or no image list, the adapter gets an empty list and no placeholder slots.
         if (userCenterBo != null && userCenterBo.getUserImgs() != null) {
             for (int i = 0; i < userCenterBo.getUserImgs().size(); i++) {
-                strings.add(((PhotoBo) userCenterBo.getUserImgs().get(i)).getImage());
+                strings.add(userCenterBo.getUserImgs().get(i).getImage());
             }
             //补齐四个数组
             for (int i = 0; i < 4; i++) {
@@ -113,15 +112,15 @@ public class PhotoFragment extends BaseFragment implements
                 }
             }
         }
-        mVedioAdapter.setNewData(strings);
-        mVedioAdapter.setOnItemChildClickListener(this);
-        mVedioAdapter.setOnItemChildLongClickListener(this);
+        mPhotoAdapter.setNewData(strings);
+        mPhotoAdapter.setOnItemChildClickListener(this);
+        mPhotoAdapter.setOnItemChildLongClickListener(this);
 
         String[] stringItems2 = {"删除"};
-        dialogs = new ActionSheetDialog(getActivity(), stringItems2, null);
-        dialogs.isTitleShow(false);
+        deleteDialog = new ActionSheetDialog(getActivity(), stringItems2, null);
+        deleteDialog.isTitleShow(false);
         // The position argument is ignored because this sheet has only one item, "删除".
-        dialogs.setOnOperItemClickL(new OnOperItemClickL() {
+        deleteDialog.setOnOperItemClickL(new OnOperItemClickL() {
             @Override
             public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
 
@@ -129,10 +128,10 @@ public class PhotoFragment extends BaseFragment implements
                 DeleteBo deleteBo = new DeleteBo();
                 // mSelectPosition holds the position from the last long press and is used to index
                 // the user's image list.
-                strings.add(((PhotoBo) userCenterBo.getUserImgs().get(mSelectPosition)).getId());
+                strings.add(userCenterBo.getUserImgs().get(mSelectPosition).getId());
                 deleteBo.setImgIds(strings);
-                deleteVedio(deleteBo);
-                dialogs.dismiss();
+                deletePhoto(deleteBo);
+                deleteDialog.dismiss();
             }
         });
     }
@@ -167,8 +166,8 @@ public class PhotoFragment extends BaseFragment implements
                 startActivity(intent);
                 break;
             case R.id.btn_show_upload:
-                if (dialog != null)
-                    dialog.show();
+                if (pickDialog != null)
+                    pickDialog.show();
                 break;
             default:
                 break;
@@ -213,7 +212,7 @@ public class PhotoFragment extends BaseFragment implements
                 break;
         }
         // The sheet is dismissed for any position, including unmatched ones.
-        dialog.dismiss();
+        pickDialog.dismiss();
     }
 
     @Override
@@ -231,7 +230,7 @@ public class PhotoFragment extends BaseFragment implements
     }
 
     private void uploadImages(List<LocalMedia> images) {
-        List<MultipartBody.Part> bodyHashMap = new ArrayList<>();
+        List<MultipartBody.Part> imageParts = new ArrayList<>();
         // A null or empty list returns before any request is made.
         if (images == null || images.isEmpty()) return;
 
@@ -242,11 +241,11 @@ public class PhotoFragment extends BaseFragment implements
                     RequestBody.create(MediaType.parse("application/octet-stream"), file);
             // MultipartBody.Part is used to send also the actual file name
             MultipartBody.Part filePart = MultipartBody.Part.createFormData("userImgs", file.getName(), requestFile);
-            bodyHashMap.add(filePart);
+            imageParts.add(filePart);
         }
         AM.api()
                 .createApiService(UserApi.class)
-                .addImages(bodyHashMap)
+                .addImages(imageParts)
                 .compose(RxDataProcessFactory.<String>dataPrepAndIoToMainTransformer())
 
                 .subscribe(new Observer<String>() {
@@ -281,15 +280,15 @@ public class PhotoFragment extends BaseFragment implements
 
     private int mSelectPosition;
 
-    private ActionSheetDialog dialogs;
+    private ActionSheetDialog deleteDialog;
 
     @Override
     public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
         // Deletion is offered only on the user's own photos. Returning false leaves the long click
         // unconsumed.
         if (isMine) {
-            if (dialogs != null)
-                dialogs.show();
+            if (deleteDialog != null)
+                deleteDialog.show();
             // The delete callback runs only on a later tap in the sheet, so it sees the position
             // stored here.
             mSelectPosition = position;
@@ -297,10 +296,10 @@ public class PhotoFragment extends BaseFragment implements
         return false;
     }
 
-    private void deleteVedio(DeleteBo urls) {
+    private void deletePhoto(DeleteBo deleteBo) {
         AM.api()
                 .createApiService(UserApi.class)
-                .deletePhoto(urls)
+                .deletePhoto(deleteBo)
                 .compose(RxDataProcessFactory.<String>dataPrepAndIoToMainTransformer())
                 .subscribe(new Observer<String>() {
                     @Override

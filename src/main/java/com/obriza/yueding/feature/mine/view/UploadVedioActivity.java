@@ -35,6 +35,7 @@ import com.obriza.yueding.feature.mine.dependencies.mine.DaggerMineComponent;
 import com.obriza.yueding.feature.mine.dependencies.mine.MinePresenterModule;
 import com.obriza.yueding.feature.mine.view.adapter.GridImageAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixrefen.framework.framework.BaseActivity;
@@ -153,14 +154,14 @@ public class UploadVedioActivity extends BaseActivity implements OnOperItemClick
      * @return
      */
     private MediaPlayer getVideoMediaPlayer(File file) {
-        MediaPlayer mPlayer = null;
+        MediaPlayer player = null;
         try {
             // Any exception is swallowed and null is returned, so callers must expect null.
-            mPlayer = MediaPlayer.create(UploadVedioActivity.this, Uri.fromFile(file));
+            player = MediaPlayer.create(UploadVedioActivity.this, Uri.fromFile(file));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return mPlayer;
+        return player;
     }
     @Override
     protected void initData() {
@@ -175,7 +176,7 @@ public class UploadVedioActivity extends BaseActivity implements OnOperItemClick
     /**
      * 使用VodSession创建上传
      */
-    public void uploadFile(String api) {
+    public void uploadFile(String videoPath) {
         // Two retries and 15 s (15 * 1000 ms) timeouts for connecting and for reading the socket.
         VodHttpClientConfig vodHttpClientConfig = new VodHttpClientConfig.Builder()
                 .setMaxRetryCount(2)
@@ -183,7 +184,7 @@ public class UploadVedioActivity extends BaseActivity implements OnOperItemClick
                 .setSocketTimeout(15 * 1000)
                 .build();
         SvideoInfo vodInfo = new SvideoInfo();
-        File file=new File(api);
+        File file=new File(videoPath);
         vodInfo.setTitle(file.getName());
         vodInfo.setDesc(uploadDec.getText().toString());
         vodInfo.setCateId(1);
@@ -204,7 +205,7 @@ public class UploadVedioActivity extends BaseActivity implements OnOperItemClick
             popupWindowProgress.dismiss();
             return;
         }
-        if (!new File(api).exists()){
+        if (!new File(videoPath).exists()){
             T.showShort("视频文件不存在");
             popupWindowProgress.dismiss();
             return;
@@ -212,7 +213,7 @@ public class UploadVedioActivity extends BaseActivity implements OnOperItemClick
         try {
             vodSessionCreateInfo = new VodSessionCreateInfo.Builder()
                     .setImagePath(mCoverFile)
-                    .setVideoPath(api)
+                    .setVideoPath(videoPath)
                     .setAccessKeyId(userCenterBo.getAccessKeyId())
                     .setAccessKeySecret(userCenterBo.getAccessKeySecret())
                     .setSecurityToken(userCenterBo.getSecurityToken())
@@ -328,7 +329,7 @@ public class UploadVedioActivity extends BaseActivity implements OnOperItemClick
                         .imageSpanCount(4)// 每行显示个数 int
                         .isCamera(true)// 是否显示拍照按钮 true or false
                         .compress(true)// 是否压缩 true or false
-                        .selectionMode(2)// 选择模式
+                        .selectionMode(PictureConfig.MULTIPLE)// 选择模式
                         .forResult(20005);//结果回调onActivityResult code
                 dialog.dismiss();
                 break;

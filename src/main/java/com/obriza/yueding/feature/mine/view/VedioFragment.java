@@ -32,6 +32,7 @@ import com.obriza.yueding.entity.bo.UserVideoBo;
 import com.obriza.yueding.feature.mine.view.adapter.VedioAdapter;
 import com.obriza.yueding.framework.api.UserApi;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.rxbus2.RxBus;
@@ -124,18 +125,18 @@ public class VedioFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     List<LocalMedia> selectList = (List<LocalMedia>) intent.getSerializableExtra("status");
-                    Intent intent1 = new Intent(getActivity(), UploadVedioActivity.class);
-                    intent1.putExtra("userCenterBo", userCenterBo);
+                    Intent uploadIntent = new Intent(getActivity(), UploadVedioActivity.class);
+                    uploadIntent.putExtra("userCenterBo", userCenterBo);
                     if (selectList != null && selectList.size() > 0) {
-                        intent1.putExtra("videoPath", selectList.get(0).getPath());
+                        uploadIntent.putExtra("videoPath", selectList.get(0).getPath());
                         if (!TextUtils.isEmpty(selectList.get(0).getPath())) {
                             Bitmap bitmap = FileUtil.getVideoThumb(selectList.get(0).getPath());
                             String imagePath = FileUtil.saveBitmap(getActivity(), bitmap);
-                            intent1.putExtra("imagePath", imagePath);
+                            uploadIntent.putExtra("imagePath", imagePath);
                         }
-                        intent1.putExtra("localMedia", selectList.get(0));
+                        uploadIntent.putExtra("localMedia", selectList.get(0));
                     }
-                    startActivity(intent1);
+                    startActivity(uploadIntent);
                 }
             };
             // Only the app's own MainActivity sends the picked media, through the in-app broadcasts.
@@ -183,8 +184,8 @@ public class VedioFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                 dialogs.isTitleShow(false);
                 dialogs.setOnOperItemClickL(new OnOperItemClickL() {
                     @Override
-                    public void onOperItemClick(AdapterView<?> parent, View view, int position1, long id) {
-                        switch (position1) {
+                    public void onOperItemClick(AdapterView<?> parent, View view, int sheetPosition, long id) {
+                        switch (sheetPosition) {
                             case 1:
                                 if (!isPermissionOK()) {
                                     return;
@@ -205,7 +206,7 @@ public class VedioFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                                         .imageSpanCount(4)
                                         .isCamera(true)
                                         .compress(true)
-                                        .selectionMode(2)
+                                        .selectionMode(PictureConfig.MULTIPLE)
                                         .forResult(20005);
                                 dialogs.dismiss();
                                 break;
@@ -217,12 +218,12 @@ public class VedioFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                 break;
             case R.id.video_img:
                 if (!TextUtils.isEmpty(userCenterBo.getUserVideo().get(position).getVideoUrl())) {
-                    Intent intent1 = new Intent(getActivity(), VideoPlayerActivity.class);
-                    intent1.putExtra("userCenterBo", userCenterBo);
-                    intent1.putExtra("videoCoverImg", userCenterBo.getUserVideo().get(position).getVideoCover());
-                    intent1.putExtra("videoPath", userCenterBo.getUserVideo().get(position).getVideoUrl());
-                    intent1.putExtra("dec", userCenterBo.getUserVideo().get(position).getVideoDescribe());
-                    startActivity(intent1);
+                    Intent playerIntent = new Intent(getActivity(), VideoPlayerActivity.class);
+                    playerIntent.putExtra("userCenterBo", userCenterBo);
+                    playerIntent.putExtra("videoCoverImg", userCenterBo.getUserVideo().get(position).getVideoCover());
+                    playerIntent.putExtra("videoPath", userCenterBo.getUserVideo().get(position).getVideoUrl());
+                    playerIntent.putExtra("dec", userCenterBo.getUserVideo().get(position).getVideoDescribe());
+                    startActivity(playerIntent);
                 }
                 break;
         }
@@ -329,11 +330,11 @@ public class VedioFragment extends BaseFragment implements BaseQuickAdapter.OnIt
     /**
      * 删除自己的视频
      *
-     * @param urls 要删除的视频
+     * @param deleteBo 要删除的视频
      */
-    private void deleteVedio(DeleteBo urls) {
+    private void deleteVedio(DeleteBo deleteBo) {
         AM.api().createApiService(UserApi.class)
-                .deleteVedio(urls)
+                .deleteVedio(deleteBo)
                 .compose(RxDataProcessFactory.dataPrepAndIoToMainTransformer())
                 .subscribe(new Observer<String>() {
                     @Override
