@@ -36,8 +36,8 @@ public final class DaggerMineComponent implements MineComponent {
   }
 
   @Override
-  public void inject(MineFragment activity) {
-    injectMineFragment(activity);
+  public void inject(MineFragment fragment) {
+    injectMineFragment(fragment);
   }
 
   @Override
@@ -51,8 +51,8 @@ public final class DaggerMineComponent implements MineComponent {
   }
 
   @Override
-  public void inject(MyFragment activity){
-    injectMyFragment(activity);
+  public void inject(MyFragment fragment){
+    injectMyFragment(fragment);
   }
 
   /**

@@ -14,11 +14,11 @@ import dagger.Component;
 @Component(modules = MinePresenterModule.class)
 public interface MineComponent {
 
-    void inject(MineFragment activity);
+    void inject(MineFragment fragment);
 
     void inject(UserInfoActivity activity);
 
     void inject(UploadVedioActivity activity);
 
-    void inject(MyFragment activity);
+    void inject(MyFragment fragment);
 }

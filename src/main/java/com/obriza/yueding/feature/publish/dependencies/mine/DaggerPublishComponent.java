@@ -41,13 +41,13 @@ public final class DaggerPublishComponent implements PublishComponent {
   }
 
   @Override
-  public void inject(FragmentPublishDemand activity) {
-    injectFragmentPublishDemand(activity);    
+  public void inject(FragmentPublishDemand fragment) {
+    injectFragmentPublishDemand(fragment);    
   }
 
   @Override
-  public void inject(FragmentPublishOrder activity) {
-    injectFragmentPublishOrder(activity);    
+  public void inject(FragmentPublishOrder fragment) {
+    injectFragmentPublishOrder(fragment);    
   }
 
   @Override

@@ -16,8 +16,8 @@ public interface PublishComponent {
      * One inject overload per target type, so the generated code knows which fields to set.
      */
     void inject(PublishRequirementActivity activity);
-    void inject(FragmentPublishDemand activity);
-    void inject(FragmentPublishOrder activity);
+    void inject(FragmentPublishDemand fragment);
+    void inject(FragmentPublishOrder fragment);
     void inject(PublishInviteActivity activity);
 
 }
