@@ -251,6 +251,6 @@ public class FragmentPublishDemand extends BaseFragment implements PublishContra
 
 
     public interface CallBackValue {
-        public void selectCounts(boolean isTM);
+        public void selectCounts(boolean refresh);
     }
 }

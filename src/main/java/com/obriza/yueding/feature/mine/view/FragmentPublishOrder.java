@@ -123,7 +123,7 @@ public class FragmentPublishOrder extends BaseFragment implements PublishContrac
      * fully reloaded.
      */
     public interface CallBackValue {
-        public void selectCount(boolean flag);
+        public void selectCount(boolean refresh);
     }
 
     @Override
