@@ -23,10 +23,10 @@ public interface MsgContract {
 
     interface View extends BaseView {
         //展示消息列表
-        void showMsgListSuccess(List<MsgBo> mData);
+        void showMsgListSuccess(List<MsgBo> data);
 
         //加载更多--成功
-        void showMsgListMoreSuccess(List<MsgBo> mData);
+        void showMsgListMoreSuccess(List<MsgBo> data);
 
         //展示空列表
         void showMsgListEmpty();
