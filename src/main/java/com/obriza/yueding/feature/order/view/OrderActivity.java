@@ -110,14 +110,14 @@ public class OrderActivity extends BaseActivity implements ReceiveOrderFragment.
                     }
 
                     @Override
-                    public void onNext(UnReadCountBo msgBos) {
-                        if (msgBos != null){
-                            if (msgBos.getTotalMyAccessLeft()>0){
+                    public void onNext(UnReadCountBo unreadCount) {
+                        if (unreadCount != null){
+                            if (unreadCount.getTotalMyAccessLeft()>0){
                                 tabLayout_5.showDot(0);
                             } else {
                                 tabLayout_5.hideMsg(0);
                             }
-                            if (msgBos.getTotalMyAccessRight()>0) {
+                            if (unreadCount.getTotalMyAccessRight()>0) {
                                 tabLayout_5.showDot(1);
                             } else {
                                 tabLayout_5.hideMsg(1);

@@ -384,10 +384,10 @@ public class OrderFragment extends BaseFragment implements OrderContract.View,
                     }
 
                     @Override
-                    public void onNext(List<CommentBo> commentBo) {
+                    public void onNext(List<CommentBo> commentBos) {
                         dismissLoading();
-                        if (commentBo != null && commentBo.size() > 0) {
-                            ratingAdapter.setNewData(commentBo);
+                        if (commentBos != null && commentBos.size() > 0) {
+                            ratingAdapter.setNewData(commentBos);
                         } else {
                             ratingAdapter.setEmptyView(mEmptyViewRating.getEmptyView());
                             ratingAdapter.setNewData(null);
@@ -484,36 +484,36 @@ public class OrderFragment extends BaseFragment implements OrderContract.View,
                     }
 
                     @Override
-                    public void onNext(UnReadCountBo msgBos) {
-                        if (msgBos != null) {
-                            if (msgBos.getMyAcceptTrading() > 0) {
-                                mTabMenu.showMsg(1, msgBos.getMyAcceptTrading());
+                    public void onNext(UnReadCountBo unreadCount) {
+                        if (unreadCount != null) {
+                            if (unreadCount.getMyAcceptTrading() > 0) {
+                                mTabMenu.showMsg(1, unreadCount.getMyAcceptTrading());
                                 mTabMenu.setMsgMargin(1, -8, 5);
-                                MsgView rtv_2_3 = mTabMenu.getMsgView(1);
-                                if (rtv_2_3 != null) {
-                                    rtv_2_3.setStrokeColor(getResources().getColor(R.color.yuffff4b28));
-                                    rtv_2_3.setBackgroundColor(getResources().getColor(R.color.yuffff4b28));
-                                    rtv_2_3.setTextColor(getResources().getColor(R.color.bg_060000));
-                                    rtv_2_3.setTextSize(10);
-                                    DisplayMetrics dm = rtv_2_3.getResources().getDisplayMetrics();
+                                MsgView tradingBadge = mTabMenu.getMsgView(1);
+                                if (tradingBadge != null) {
+                                    tradingBadge.setStrokeColor(getResources().getColor(R.color.yuffff4b28));
+                                    tradingBadge.setBackgroundColor(getResources().getColor(R.color.yuffff4b28));
+                                    tradingBadge.setTextColor(getResources().getColor(R.color.bg_060000));
+                                    tradingBadge.setTextSize(10);
+                                    DisplayMetrics dm = tradingBadge.getResources().getDisplayMetrics();
                                     int size = (int) (14 * dm.density);
-                                    UnreadMsgUtils.setSize(rtv_2_3, size);
+                                    UnreadMsgUtils.setSize(tradingBadge, size);
                                 }
                             } else {
                                 mTabMenu.hideMsg(1);
                             }
-                            if (msgBos.getMyAcceptWaitingConfirm() > 0) {
-                                mTabMenu.showMsg(2, msgBos.getMyAcceptWaitingConfirm());
+                            if (unreadCount.getMyAcceptWaitingConfirm() > 0) {
+                                mTabMenu.showMsg(2, unreadCount.getMyAcceptWaitingConfirm());
                                 mTabMenu.setMsgMargin(2, -8, 5);
-                                MsgView rtv_2_4 = mTabMenu.getMsgView(2);
-                                if (rtv_2_4 != null) {
-                                    rtv_2_4.setStrokeColor(getResources().getColor(R.color.yuffff4b28));
-                                    rtv_2_4.setBackgroundColor(getResources().getColor(R.color.yuffff4b28));
-                                    rtv_2_4.setTextColor(getResources().getColor(R.color.bg_060000));
-                                    rtv_2_4.setTextSize(10);
-                                    DisplayMetrics dm = rtv_2_4.getResources().getDisplayMetrics();
+                                MsgView confirmBadge = mTabMenu.getMsgView(2);
+                                if (confirmBadge != null) {
+                                    confirmBadge.setStrokeColor(getResources().getColor(R.color.yuffff4b28));
+                                    confirmBadge.setBackgroundColor(getResources().getColor(R.color.yuffff4b28));
+                                    confirmBadge.setTextColor(getResources().getColor(R.color.bg_060000));
+                                    confirmBadge.setTextSize(10);
+                                    DisplayMetrics dm = confirmBadge.getResources().getDisplayMetrics();
                                     int size = (int) (14 * dm.density);
-                                    UnreadMsgUtils.setSize(rtv_2_4, size);
+                                    UnreadMsgUtils.setSize(confirmBadge, size);
                                 }
                             } else {
                                 mTabMenu.hideMsg(2);

@@ -367,24 +367,24 @@ public class ReceiveOrderFragment extends BaseFragment implements OrderContract.
                     }
 
                     @Override
-                    public void onNext(UnReadCountBo msgBos) {
-                        if (null != msgBos) {
-                            int myAcceptInviteWaitingAccept = msgBos.getMyAcceptInviteWaitingAccept();
+                    public void onNext(UnReadCountBo unreadCount) {
+                        if (null != unreadCount) {
+                            int myAcceptInviteWaitingAccept = unreadCount.getMyAcceptInviteWaitingAccept();
                             // A badge is shown on tab 0 while the count is positive and hidden
                             // when it falls to zero.
                             if (myAcceptInviteWaitingAccept > 0) {
-                                tl6.showMsg(0, msgBos.getMyAcceptInviteWaitingAccept());
+                                tl6.showMsg(0, unreadCount.getMyAcceptInviteWaitingAccept());
                                 tl6.setMsgMargin(0, -3, 2);
-                                MsgView rtv_2_2 = tl6.getMsgView(0);
-                                if (rtv_2_2 != null) {
-                                    rtv_2_2.setStrokeColor(getResources().getColor(R.color.yuffff4b28));
-                                    rtv_2_2.setBackgroundColor(getResources().getColor(R.color.yuffff4b28));
-                                    rtv_2_2.setTextColor(getResources().getColor(R.color.bg_060000));
-                                    rtv_2_2.setTextSize(10);
+                                MsgView waitingAcceptBadge = tl6.getMsgView(0);
+                                if (waitingAcceptBadge != null) {
+                                    waitingAcceptBadge.setStrokeColor(getResources().getColor(R.color.yuffff4b28));
+                                    waitingAcceptBadge.setBackgroundColor(getResources().getColor(R.color.yuffff4b28));
+                                    waitingAcceptBadge.setTextColor(getResources().getColor(R.color.bg_060000));
+                                    waitingAcceptBadge.setTextSize(10);
                                     // Converts 14 dp to pixels; for example, at density 3.0 this
                                     // gives 42 px.
-                                    int size = (int) (14 * rtv_2_2.getResources().getDisplayMetrics().density);
-                                    UnreadMsgUtils.setSize(rtv_2_2, size);
+                                    int size = (int) (14 * waitingAcceptBadge.getResources().getDisplayMetrics().density);
+                                    UnreadMsgUtils.setSize(waitingAcceptBadge, size);
                                 }
                             } else {
                                 tl6.hideMsg(0);
