@@ -69,8 +69,8 @@ public class MyPublishActivity extends BaseActivity implements FragmentPublishDe
         AM.api().createApiService(HomeApi.class).selectDiffMessageCount(new UnMsgBo("4"))
                 .compose(RxDataProcessFactory.<UnReadCountBo>dataPrepAndIoToMainTransformer())
                 .compose(this.<UnReadCountBo>bindToLife())
-                .subscribe(counts -> {
-                    if (counts.getTotalMyPublishTotal() > 0) {
+                .subscribe(unreadCount -> {
+                    if (unreadCount.getTotalMyPublishTotal() > 0) {
                         mTabLayout.showDot(1);
                     }
                 }, e -> {
