@@ -125,9 +125,9 @@ public class OrderFragment extends BaseFragment implements OrderContract.View,
     }
 
     @Override
-    public void showPublishListSuccess(List<PublishDemandBo> workBoPageData) {
+    public void showPublishListSuccess(List<PublishDemandBo> datas) {
         mSmartRefesh.finishRefresh();
-        mData = workBoPageData;
+        mData = datas;
         setData(true, mData);
         mAdapter.setEnableLoadMore(true);
     }
@@ -143,8 +143,8 @@ public class OrderFragment extends BaseFragment implements OrderContract.View,
     }
 
     @Override
-    public void showPublishListMoreSuccess(List<PublishDemandBo> msg) {
-        setData(false, msg);
+    public void showPublishListMoreSuccess(List<PublishDemandBo> datas) {
+        setData(false, datas);
     }
 
     @Override

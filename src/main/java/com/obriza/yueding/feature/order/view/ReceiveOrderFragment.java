@@ -105,11 +105,11 @@ public class ReceiveOrderFragment extends BaseFragment implements OrderContract.
     }
 
     @Override
-    public void showPublishListSuccess(List<PublishDemandBo> workBoPageData) {
+    public void showPublishListSuccess(List<PublishDemandBo> datas) {
         // Called on a refresh result; the page replaces the adapter contents and re-enables
         // load-more, which refresh() turned off.
         mSmartRefesh.finishRefresh();
-        mData = workBoPageData;
+        mData = datas;
         setData(true, mData);
         mAdapter.setEnableLoadMore(true);
     }
@@ -127,8 +127,8 @@ public class ReceiveOrderFragment extends BaseFragment implements OrderContract.
     }
 
     @Override
-    public void showPublishListMoreSuccess(List<PublishDemandBo> msg) {
-        setData(false, msg);
+    public void showPublishListMoreSuccess(List<PublishDemandBo> datas) {
+        setData(false, datas);
     }
 
     @Override
