@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.obriza.yueding.Screens.chooseInDialog;
 import static com.obriza.yueding.Screens.start;
 import static com.obriza.yueding.Screens.tap;
 import static com.obriza.yueding.Screens.toast;
@@ -43,5 +44,18 @@ public class ShareActivityTest {
         Activity service = start(Share2Activity.class, new Intent(RuntimeEnvironment.getApplication(), Share2Activity.class));
         tap(service, R.id.tv_share_wx);
         assertEquals("example_service_id", clipboard());
+    }
+
+    @Test
+    public void bothShareScreensSaveTheirQrPicture() {
+        Activity share = start(ShareActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class));
+        share.findViewById(R.id.iv_share_wx).performLongClick();
+        chooseInDialog(0);
+        assertEquals("保存成功！", toast());
+
+        Activity service = start(Share2Activity.class, new Intent(RuntimeEnvironment.getApplication(), Share2Activity.class));
+        service.findViewById(R.id.iv_share_wx).performLongClick();
+        chooseInDialog(0);
+        assertEquals("保存成功！", toast());
     }
 }
